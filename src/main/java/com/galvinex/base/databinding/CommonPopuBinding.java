@@ -1,0 +1,166 @@
+package com.galvinex.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.galvinex.base.R;
+
+/**
+ * Holds the views of common_popu; nine children are required and the root must be a LinearLayout.
+ */
+public final class CommonPopuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnCancelMatch;
+
+  @NonNull
+  public final TextView btnCommit;
+
+  @NonNull
+  public final View horizontalLine;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View verticalLine;
+
+  private CommonPopuBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel,
+      @NonNull TextView btnCancelMatch, @NonNull TextView btnCommit,
+      @NonNull View horizontalLine, @NonNull ImageView ivIcon,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle, @NonNull View verticalLine) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnCancelMatch = btnCancelMatch;
+    this.btnCommit = btnCommit;
+    this.horizontalLine = horizontalLine;
+    this.ivIcon = ivIcon;
+    this.recyclerView = recyclerView;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+    this.verticalLine = verticalLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonPopuBinding inflate(@NonNull LayoutInflater inflater) {
+    // Delegates with a null parent, so nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonPopuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false still lets the inflater build layout params for that parent
+    // type.
+    View root = inflater.inflate(R.layout.common_popu, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException at this call.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonPopuBinding bind(@NonNull View rootView) {
+    // Looks up each required view in order; the first missing one is reported by its id.
+    int id;
+    // Checks run in declaration order; only the first missing id of the nine is reported, so
+    // fixing one may reveal the next.
+    missingId: {
+      id = R.id.btn_cancel;
+      TextView btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel_match;
+      TextView btnCancelMatch = rootView.findViewById(id);
+      if (btnCancelMatch == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_commit;
+      TextView btnCommit = rootView.findViewById(id);
+      if (btnCommit == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontal_line;
+      View horizontalLine = rootView.findViewById(id);
+      if (horizontalLine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = rootView.findViewById(id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      // This id uses camel case, unlike the snake case ids around it, and must match the layout
+      // exactly.
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vertical_line;
+      View verticalLine = rootView.findViewById(id);
+      if (verticalLine == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than found by id; a non-LinearLayout root throws
+      // ClassCastException instead of the missing-view error.
+      return new CommonPopuBinding((LinearLayout) rootView, btnCancel, btnCancelMatch, btnCommit,
+          horizontalLine, ivIcon, recyclerView, tvContent, tvTitle, verticalLine);
+    }
+    // id still holds the failed lookup's value because each step assigns id before its
+    // findViewById.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

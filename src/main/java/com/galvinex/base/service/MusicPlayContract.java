@@ -1,0 +1,10 @@
+package com.galvinex.base.service;
+
+public interface MusicPlayContract {
+
+    void setOnPreparedListener();
+    void setOnCompletionListener();
+    void setOnErrorListener();
+    void setOnPauseListener();
+    void onPlay(boolean isPlaying);
+}

@@ -1,0 +1,9 @@
+package com.galvinex.ffmpegcmd;
+
+public final class R {
+
+    private R() {
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.galvinex.metronome.bean;
+
+/**
+ * 节奏
+ */
+public class BeatBean {
+}

@@ -1,0 +1,33 @@
+package com.galvinex.student.contract;
+
+import com.galvinex.base.presenter.view.BaseView;
+
+/**
+ * 修改密码contract
+ *
+ */
+public interface ModifyPasswordContract {
+    /**
+     * Empty presenter contract; no requests are declared here.
+     */
+    interface Presenter {
+    }
+
+    /**
+     * Steps in password change: verify the image code, send the SMS code, then update.
+     */
+    interface ModifyPasswordView extends BaseView {
+
+        /**
+         * The token from the image code check is used by the later steps.
+         */
+        void verifyImgCodeSuccess(String token);
+
+        void sendSmsCodeSuccess(Object o);
+
+        /**
+         * Result is an untyped Object.
+         */
+        void updatePasswordSuccess(Object o);
+    }
+}

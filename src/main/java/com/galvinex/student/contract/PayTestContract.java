@@ -1,0 +1,25 @@
+package com.galvinex.student.contract;
+
+import com.galvinex.base.presenter.view.BaseView;
+import com.galvinex.student.bean.PayTestBean;
+
+/**
+ * 支付测试
+ *
+ */
+public interface PayTestContract {
+    /**
+     * Empty presenter contract; no requests are declared here.
+     */
+    interface Presenter {
+    }
+
+    interface PayTestView extends BaseView {
+
+        /**
+         * Receives the order payment result for the test screen.
+         */
+        void orderPaySuccess(PayTestBean payTestBean);
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.galvinex.student.contract;
+
+import com.galvinex.base.presenter.view.BaseView;
+import com.galvinex.student.bean.StudentUserInfo;
+import com.galvinex.usercenter.bean.SetDetailBean;
+
+/**
+ * 设置个人信息
+ *
+ */
+public interface PersonalSettingContract {
+    /**
+     * Empty presenter contract; no requests are declared here.
+     */
+    interface Presenter {
+    }
+
+    /**
+     * Callbacks for the profile settings screen.
+     */
+    interface PersonalSettingView extends BaseView {
+        void submitSetDetailSuccess(SetDetailBean setDetailBean);
+
+        void queryUserInfoSuccess(StudentUserInfo studentUserInfo);
+
+        /**
+         * Receives the uploaded image path, which is then saved with the profile details.
+         */
+        void upLoadImageSuccess(String imagePath);
+
+        /**
+         * Carries no error detail.
+         */
+        void upLoadImageFailure();
+    }
+}

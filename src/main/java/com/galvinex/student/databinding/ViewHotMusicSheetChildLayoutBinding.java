@@ -1,0 +1,170 @@
+package com.galvinex.student.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.galvinex.student.R;
+
+/**
+ * 热门曲目 子布局
+ */
+public final class ViewHotMusicSheetChildLayoutBinding implements ViewBinding {
+  /**
+   * The root is a ConstraintLayout, which getRoot returns without casting.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivAlbumTag;
+
+  @NonNull
+  public final ImageView ivGoodTag;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final LinearLayout llMusicSubject;
+
+  @NonNull
+  public final LinearLayout llTagContainer;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvUploadAuthor;
+
+  @NonNull
+  public final View viewLine;
+
+  /**
+   * Private, so bind is the only path that creates an instance. All nine child views are found
+   * before construction.
+   */
+  private ViewHotMusicSheetChildLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivAlbumTag, @NonNull ImageView ivGoodTag, @NonNull ImageView ivPlay,
+      @NonNull LinearLayout llMusicSubject, @NonNull LinearLayout llTagContainer,
+      @NonNull TextView tvAuthor, @NonNull TextView tvName, @NonNull TextView tvUploadAuthor,
+      @NonNull View viewLine) {
+    this.rootView = rootView;
+    this.ivAlbumTag = ivAlbumTag;
+    this.ivGoodTag = ivGoodTag;
+    this.ivPlay = ivPlay;
+    this.llMusicSubject = llMusicSubject;
+    this.llTagContainer = llTagContainer;
+    this.tvAuthor = tvAuthor;
+    this.tvName = tvName;
+    this.tvUploadAuthor = tvUploadAuthor;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHotMusicSheetChildLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHotMusicSheetChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach set to false, so the returned view is the item root, not the parent.
+    // The parent's layout params still apply.
+    View root = inflater.inflate(R.layout.view_hot_music_sheet_child_layout, parent, false);
+    // A null parent with attachToParent set to true throws in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHotMusicSheetChildLayoutBinding bind(@NonNull View rootView) {
+    // Updated before each lookup, so on a break it identifies which view was absent.
+    int id;
+    // A break from any null check skips construction and falls through to the exception.
+    missingId: {
+      id = R.id.iv_album_tag;
+      ImageView ivAlbumTag = rootView.findViewById(id);
+      if (ivAlbumTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_good_tag;
+      ImageView ivGoodTag = rootView.findViewById(id);
+      if (ivGoodTag == null) {
+        break missingId;
+      }
+
+      // This looks up a different ID from the other bindings' play button, so each binding must
+      // match its own layout's IDs.
+      id = R.id.iv_play;
+      ImageView ivPlay = rootView.findViewById(id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_music_subject;
+      LinearLayout llMusicSubject = rootView.findViewById(id);
+      if (llMusicSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tag_container;
+      LinearLayout llTagContainer = rootView.findViewById(id);
+      if (llTagContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_author;
+      TextView tvAuthor = rootView.findViewById(id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_upload_author;
+      TextView tvUploadAuthor = rootView.findViewById(id);
+      if (tvUploadAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = rootView.findViewById(id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeds. The cast requires a ConstraintLayout root.
+      return new ViewHotMusicSheetChildLayoutBinding((ConstraintLayout) rootView, ivAlbumTag,
+          ivGoodTag, ivPlay, llMusicSubject, llTagContainer, tvAuthor, tvName, tvUploadAuthor,
+          viewLine);
+    }
+    // The resource name is resolved only here, to give a readable message for the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.galvinex.usercenter.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can travel in an Intent extra, but the nested AuthenticationBean does not
+ * implement Serializable.
+ */
+public class UserLoginInfo implements Serializable {
+
+    public AuthenticationBean authentication;
+    public boolean password;
+
+
+    /**
+     * Field names use snake case to match the token response keys.
+     */
+    public static class AuthenticationBean {
+
+        public String access_token;
+        public String token_type;
+        public String refresh_token;
+        public String scope;
+    }
+}

@@ -1,0 +1,7 @@
+package daltarex;
+
+/**
+ * Declares no fields or methods.
+ */
+public class JpegEncoder {
+}
