@@ -1622,6 +1622,8 @@ public final class R {
 
     public static final int icon_music_is_album_tag = 0x7f080299;
 
+    public static final int icon_music_mark = 0x7f08029a;
+
     public static final int icon_music_order = 0x7f08029d;
 
     public static final int icon_music_sheet_badge_able = 0x7f08029e;
@@ -2025,6 +2027,8 @@ public final class R {
     public static final int tv_id = 0x7f090641;
 
     public static final int tv_loading = 0x7f090655;
+
+    public static final int tv_loading_text = 0x7f0907a7;
 
     public static final int tv_metronome_title = 0x7f09065d;
 

@@ -7,60 +7,60 @@ public final class R {
   public static final class drawable {
     public static final int bg_volume_seekbar = 2131230873;
 
-    public static final int shape_2dc7aa_beat_normal = 2131232151;
+    public static final int shape_2dc7aa_beat_normal = 2131232120;
 
-    public static final int shape_2dc7aa_beat_select = 2131232152;
+    public static final int shape_2dc7aa_beat_select = 2131232121;
 
-    public static final int shape_page_main_bg = 2131232227;
+    public static final int shape_page_main_bg = 2131232185;
 
-    public static final int shape_speed_mark = 2131232236;
+    public static final int shape_speed_mark = 2131232192;
 
-    public static final int shape_volume_seekbar_thumb = 2131232239;
+    public static final int shape_volume_seekbar_thumb = 2131232195;
 
     private drawable() {
     }
   }
 
   public static final class id {
-    public static final int cir_seekbar = 2131296463;
+    public static final int cir_seekbar = 2131296462;
 
-    public static final int iv_add = 2131296819;
+    public static final int iv_add = 2131296814;
 
-    public static final int iv_beat_value = 2131296827;
+    public static final int iv_beat_value = 2131296822;
 
-    public static final int iv_note = 2131296879;
+    public static final int iv_note = 2131296874;
 
-    public static final int iv_plate = 2131296887;
+    public static final int iv_plate = 2131296882;
 
-    public static final int iv_reduce = 2131296895;
+    public static final int iv_reduce = 2131296890;
 
-    public static final int options1 = 2131297158;
+    public static final int options1 = 2131297151;
 
-    public static final int options2 = 2131297159;
+    public static final int options2 = 2131297152;
 
-    public static final int options3 = 2131297160;
+    public static final int options3 = 2131297153;
 
-    public static final int optionspicker = 2131297161;
+    public static final int optionspicker = 2131297154;
 
-    public static final int recyclerView = 2131297465;
+    public static final int recyclerView = 2131297458;
 
-    public static final int toolbar_include = 2131297723;
+    public static final int toolbar_include = 2131297715;
 
-    public static final int tv_cancel = 2131297769;
+    public static final int tv_cancel = 2131297761;
 
-    public static final int tv_current_beat = 2131297796;
+    public static final int tv_current_beat = 2131297787;
 
-    public static final int tv_finish = 2131297824;
+    public static final int tv_finish = 2131297815;
 
-    public static final int tv_play = 2131297933;
+    public static final int tv_play = 2131297921;
 
-    public static final int tv_speed = 2131297988;
+    public static final int tv_speed = 2131297975;
 
-    public static final int view_first = 2131298123;
+    public static final int view_first = 2131298105;
 
-    public static final int view_other = 2131298155;
+    public static final int view_other = 2131298137;
 
-    public static final int volume_seek_bar = 2131298206;
+    public static final int volume_seek_bar = 2131298187;
 
     private id() {
     }
@@ -69,9 +69,9 @@ public final class R {
   public static final class layout {
     public static final int activity_metronome_layout = 2131492924;
 
-    public static final int item_beat_symbol_layout = 2131493063;
+    public static final int item_beat_symbol_layout = 2131493060;
 
-    public static final int pickerview_beat_symbol_layout = 2131493195;
+    public static final int pickerview_beat_symbol_layout = 2131493190;
 
     private layout() {
     }
@@ -105,9 +105,9 @@ public final class R {
   }
 
   public static final class string {
-    public static final int pause_play_str = 2131820874;
+    public static final int pause_play_str = 2131820873;
 
-    public static final int play_str = 2131820946;
+    public static final int play_str = 2131820945;
 
     private string() {
     }

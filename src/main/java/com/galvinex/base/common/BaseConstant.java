@@ -1,6 +1,6 @@
 package com.galvinex.base.common;
 
-import com.galvinex.base.BaseApplication;
+
 
 /**
  * 常量（配置）

@@ -3,7 +3,7 @@ package com.galvinex.base.common;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.galvinex.base.BaseApplication;
+
 import com.galvinex.base.BuildConfig;
 
 public abstract class WebConstants {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * 引导页面
  */
+@Route(path = "/splash/GuideActivity")
 public class GuideActivity extends BaseMVPActivity<ActivityGuideBinding, GuidePresenter> {
 
 

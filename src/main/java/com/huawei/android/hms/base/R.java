@@ -7,7 +7,7 @@ public final class R {
     public static final class color {
         public static final int emui_color_gray_1 = 2131099958;
         public static final int emui_color_gray_10 = 2131099959;
-        public static final int emui_color_gray_7 = 2131099960;
+        public static final int emui_color_gray_7 = 2131100255;
 
         private color() {
         }

@@ -1,0 +1,38 @@
+package com.galvinex.student.testing;
+
+import com.galvinex.base.data.net.CommonParamsHelper;
+import com.galvinex.base.utils.SPUtils;
+
+import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric starts a new Application for each test in the same JVM, while a device starts a new process:
+ * after each test this forgets what the process would have lost (the stored-settings singleton, the request
+ * headers, ARouter's initialisation), so that the next test's App starts as on a fresh launch.
+ */
+public class FreshProcess extends ExternalResource {
+
+    @Override
+    protected void after() {
+        try {
+            setStatic(SPUtils.class, "defaultInstance", null);
+            CommonParamsHelper.getInstance().clear();
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
