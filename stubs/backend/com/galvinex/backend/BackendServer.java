@@ -29,12 +29,14 @@ public class BackendServer {
     /** The feature areas; each registers its endpoints. */
     static List<BackendModule> modules() {
         List<BackendModule> modules = new ArrayList<>();
+        modules.add(new UploadModule());
+        modules.add(new BaseModule());
         return modules;
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final Store store = new Store();
+    private volatile Store store = new Store();
     private final List<Endpoint> endpoints = new ArrayList<>();
     private HttpServer http;
 
@@ -54,11 +56,13 @@ public class BackendServer {
             this.method = method;
             this.open = open;
             this.handler = handler;
+            path = normalize(path);
             StringBuilder regex = new StringBuilder();
-            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+            // {name} is one path segment, {name+} the rest of the path (slashes included)
+            Matcher m = Pattern.compile("\\{(\\w+)(\\+?)}").matcher(path);
             int last = 0;
             while (m.find()) {
-                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append(m.group(2).isEmpty() ? "([^/]+)" : "(.+)");
                 names.add(m.group(1));
                 last = m.end();
             }
@@ -79,6 +83,16 @@ public class BackendServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Forgets all data (users, tokens, what the modules keep): as a restarted server. */
+    public void reset() {
+        store = new Store();
+    }
+
+    /** A path without its leading slashes and with "//" as "/" (the app calls api-auth//doQrLogin). */
+    private static String normalize(String path) {
+        return path.replaceFirst("^/+", "").replaceAll("/{2,}", "/");
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -107,7 +121,8 @@ public class BackendServer {
         try {
             reply = route(exchange);
         } catch (Exception e) {
-            reply = Reply.error(500, "server error: " + e);
+            e.printStackTrace();
+            reply = Reply.status(500, "server error: " + e);
         }
         byte[] body = reply.body();
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
@@ -118,7 +133,7 @@ public class BackendServer {
     }
 
     private Reply route(HttpExchange exchange) throws Exception {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String path = normalize(exchange.getRequestURI().getPath());
         boolean pathKnown = false;
         for (Endpoint endpoint : endpoints) {
             Matcher m = endpoint.path.matcher(path);

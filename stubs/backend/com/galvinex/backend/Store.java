@@ -3,10 +3,13 @@
  */
 package com.galvinex.backend;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 
 public final class Store {
 
@@ -19,10 +22,22 @@ public final class Store {
         public String gender;
         public String avatar;
         public String imToken;
+        public String realName;
+        public String idCardNo;
+        public String birthdate;
+        public String userType = "STUDENT";
+        /** The instruments the user learns, ids separated by commas. */
+        public String subjectIds;
+        public final String createTime = Store.now();
 
         User(int id, String phone) {
             this.id = id;
             this.phone = phone;
+        }
+
+        /** The user's IM (RongCloud) id: the user id as text. */
+        public String imUserId() {
+            return String.valueOf(id);
         }
     }
 
@@ -32,6 +47,19 @@ public final class Store {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     /** The SMS codes sent, by phone number. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
+
+    /** A feature area's own data (made on first use), kept as long as the store. */
+    @SuppressWarnings("unchecked")
+    public <T> T area(Class<T> type, Supplier<T> make) {
+        return (T) areas.computeIfAbsent(type, t -> make.get());
+    }
+
+    /** The time now as the app reads it: yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
 
     public int nextId() {
         return ids.incrementAndGet();

@@ -11,7 +11,8 @@ import java.lang.reflect.Method;
 /**
  * Robolectric starts a new Application for each test in the same JVM, while a device starts a new process:
  * after each test this forgets what the process would have lost (the stored-settings singleton, the request
- * headers, ARouter's initialisation), so that the next test's App starts as on a fresh launch.
+ * headers, ARouter's initialisation), so that the next test's App starts as on a fresh launch; and the backend
+ * stand-in (TestBackend) forgets its data.
  */
 public class FreshProcess extends ExternalResource {
 
@@ -20,6 +21,7 @@ public class FreshProcess extends ExternalResource {
         try {
             setStatic(SPUtils.class, "defaultInstance", null);
             CommonParamsHelper.getInstance().clear();
+            TestBackend.forget();
             setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
