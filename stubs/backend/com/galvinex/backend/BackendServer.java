@@ -31,6 +31,8 @@ public class BackendServer {
         List<BackendModule> modules = new ArrayList<>();
         modules.add(new UploadModule());
         modules.add(new BaseModule());
+        modules.add(new HomeModule());
+        modules.add(new MessageModule());
         return modules;
     }
 
