@@ -34,6 +34,7 @@ public class RCRTCRoom {
     private final RCRTCLocalUser localUser;
     private final Map<String, RCRTCRemoteUser> remoteUsers = new LinkedHashMap<>();
     private IRCRTCRoomEventsListener listener;
+    private boolean remoteAudioMuted;
     private volatile long seq;
     private volatile boolean stopped;
     private final ScheduledFuture<?> poller;
@@ -60,6 +61,11 @@ public class RCRTCRoom {
 
     public List<RCRTCRemoteUser> getRemoteUsers() {
         return new ArrayList<>(remoteUsers.values());
+    }
+
+    /** Stops (or restarts) playing the other members' audio here; nothing is played in any case. */
+    public void muteAllRemoteAudio(boolean mute) {
+        remoteAudioMuted = mute;
     }
 
     public void registerRoomListener(IRCRTCRoomEventsListener listener) {
