@@ -33,6 +33,7 @@ public class BackendServer {
         modules.add(new BaseModule());
         modules.add(new HomeModule());
         modules.add(new MessageModule());
+        modules.add(new RtcModule());
         return modules;
     }
 
