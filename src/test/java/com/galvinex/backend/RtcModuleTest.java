@@ -10,8 +10,8 @@ import android.os.Looper;
 
 import com.galvinex.base.data.net.CommonParamsHelper;
 import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,15 +47,8 @@ public class RtcModuleTest {
     private final List<String> seen = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty("app.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("app.server");
+    public void startServer() {
+        server = TestBackend.start();
     }
 
     @Test
