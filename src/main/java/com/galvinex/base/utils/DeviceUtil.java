@@ -1,6 +1,7 @@
 package com.galvinex.base.utils;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -28,5 +29,12 @@ public class DeviceUtil {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         return metrics;
+    }
+
+    /**
+     * The device's Android ID (sent as the device number with each login).
+     */
+    public static String getAndroidID() {
+        return Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -3,7 +3,7 @@ package com.galvinex.usercenter.presenter
 import com.galvinex.base.constanst.Constants
 import com.galvinex.base.presenter.BasePresenter
 import com.galvinex.base.rx.BaseObserver
-import com.galvinex.base.utils.DeviceUtils
+import com.galvinex.base.utils.DeviceUtil
 import com.galvinex.usercenter.bean.UserLoginInfo
 import com.galvinex.usercenter.data.api.UserApi
 import com.galvinex.usercenter.presenter.contract.LoginContract
@@ -25,7 +25,7 @@ class LoginPresenter : BasePresenter<LoginContract.LoginView>(), LoginContract.P
         map["username"] = mobile
         map["password"] = pwd
         // Sends the Android ID as the device number with every password login.
-        map["deviceNum"] = DeviceUtils.getAndroidID()
+        map["deviceNum"] = DeviceUtil.getAndroidID()
         val observable =
             create(UserApi::class.java).login(map)
         addSubscribe(observable, object : BaseObserver<UserLoginInfo>(getView()) {

@@ -5,7 +5,7 @@ import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.data.net.ApiException;
 import com.galvinex.base.presenter.BasePresenter;
 import com.galvinex.base.rx.BaseObserver;
-import com.galvinex.base.utils.DeviceUtils;
+import com.galvinex.base.utils.DeviceUtil;
 import com.galvinex.base.utils.ErrorParse;
 import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.usercenter.bean.UserLoginInfo;
@@ -118,7 +118,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.Veri
         map.put("phone", mobile);
         map.put("smsCode", code);
         map.put("isSurportRegister", "true");
-        map.put("deviceNum", DeviceUtils.getAndroidID());
+        map.put("deviceNum", DeviceUtil.getAndroidID());
 
         addSubscribe(create(UserApi.class).loginByCode(map), new BaseObserver<UserLoginInfo>(getView()) {
             @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.galvinex.base.bean.QueryParamsConfigBean;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
  * Collects nickname, gender and password, then returns the temporary token to the caller as the
  * result.
  */
+@Route(path = "/userCenter/bindPwd")
 public class BindPasswordActivity extends BaseMVPActivity<ActivityBindPwdLayoutBinding, BindPasswordPresenter>
         implements BindPasswordContract.BindPwdView,View.OnClickListener {
     /**

@@ -2,6 +2,7 @@ package com.galvinex.usercenter.ui.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.R;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
@@ -11,6 +12,7 @@ import com.galvinex.usercenter.databinding.ActivityCommEmptyBinding;
  * Generic empty/error page configured entirely through intent extras; both back and the button
  * just finish.
  */
+@Route(path = "/userCenter/CommEmptyActivity")
 public class CommEmptyActivity extends BaseActivity<ActivityCommEmptyBinding> {
 
     @Override

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galvinex.base.common.BaseApplication
 import com.galvinex.base.common.WebConstants
@@ -30,6 +31,7 @@ import com.galvinex.usercenter.presenter.contract.LoginContract
  * Password login screen. It checks input locally, then hands the request to LoginPresenter and
  * returns RESULT_OK to its caller on success.
  */
+@Route(path = "/userCenter/login")
 class LoginActivity : BaseMVPActivity<ActivityLoginBinding, LoginPresenter>(), LoginContract.LoginView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +51,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginBinding, LoginPresenter>(), L
 
         // The code-login link only closes this screen. That assumes the screen was opened from the
         // code-login screen.
-        findViewById<TextView>(R.id.tv_login_by_code)
+        findViewById<TextView>(R.id.tv_login_by_code)!!
             .onClick { finish() }
 
         // Prefills the phone number when the caller passes one under phone_num_key.
@@ -65,7 +67,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginBinding, LoginPresenter>(), L
 
         }
         setPrivacyText()
-        findViewById<TextView>(R.id.mLoginBtn).setOnClickListener {
+        findViewById<TextView>(R.id.mLoginBtn)!!.setOnClickListener {
             // Checks run in order and stop at the first failure: empty phone, then wrong length or
             // format, then empty password, then the unchecked privacy box.
             if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_phone_num)?.text)) {

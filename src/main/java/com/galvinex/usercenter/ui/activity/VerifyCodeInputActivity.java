@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.KeyboardUtils;
@@ -26,6 +27,7 @@ import com.galvinex.usercenter.presenter.contract.VerifyLoginContract;
  * Code entry screen: sends a code on open, logs in when all digits are entered, and routes users
  * with no password to set one.
  */
+@Route(path = "/userCenter/verifyInput")
 public class VerifyCodeInputActivity extends BaseMVPActivity<ActivityInputCodeLayoutBinding, VerifyLoginPresenter>
         implements VerifyLoginContract.VerifyLoginView, View.OnClickListener {
     public static final String TARGET_PHONE = "target_phone";
