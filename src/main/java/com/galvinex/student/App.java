@@ -4,10 +4,13 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.common.BaseApplication;
 import com.galvinex.base.data.net.CommonParamsHelper;
 import com.galvinex.student.helper.InitHelper;
+import com.galvinex.usercenter.ui.activity.LoginActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 
 import java.util.HashSet;
@@ -39,12 +42,22 @@ public class App extends BaseApplication {
         super.onCreate();
         handRouteIndexesToARouter();
         ARouter.init(this);
+        addKotlinRoutes();
         if (UserHelper.isAgreePrivacy()) {
             InitHelper.initSdK();
         }
         if (UserHelper.isLogin()) {
             CommonParamsHelper.getInstance().addCommonHeaderParams(CommonParamsHelper.USER_TOKEN, UserHelper.getUserToken());
         }
+    }
+
+    /**
+     * The routes of Kotlin screens: the annotation processor reads Java sources only, so their @Route is
+     * registered here, as the processor would write it.
+     */
+    private static void addKotlinRoutes() {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/userCenter/login", RouteMeta.build(RouteType.ACTIVITY,
+                LoginActivity.class, "/userCenter/login", "userCenter", null, -1, Integer.MIN_VALUE)));
     }
 
     private void handRouteIndexesToARouter() {
