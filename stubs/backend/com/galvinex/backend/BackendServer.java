@@ -29,6 +29,7 @@ public class BackendServer {
     /** The feature areas; each registers its endpoints. */
     static List<BackendModule> modules() {
         List<BackendModule> modules = new ArrayList<>();
+        modules.add(new ImModule());
         return modules;
     }
 

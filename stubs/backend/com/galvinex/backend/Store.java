@@ -4,6 +4,7 @@
 package com.galvinex.backend;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,6 +31,8 @@ public final class Store {
     private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     private final Map<Integer, User> usersById = new ConcurrentHashMap<>();
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    /** IM groups: their members' user ids, by group id (the IM relay sends a group's messages to them). */
+    public final Map<String, Set<Integer>> imGroups = new ConcurrentHashMap<>();
     /** The SMS codes sent, by phone number. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
@@ -52,6 +55,16 @@ public final class Store {
 
     public User userById(int id) {
         return usersById.get(id);
+    }
+
+    /** The user holding this IM token, or null. */
+    public User userByImToken(String imToken) {
+        for (User user : usersById.values()) {
+            if (imToken != null && imToken.equals(user.imToken)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** A new access token for the user. */

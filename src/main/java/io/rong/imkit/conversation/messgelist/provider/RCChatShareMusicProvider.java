@@ -17,7 +17,7 @@ import com.galvinex.base.utils.GlideUtils;
 import com.galvinex.base.utils.helper.WebStartHelper;
 
 import io.rong.imkit.R;
-import io.rong.imkit.adapter.ItemMarkAdapter;
+import com.common.im.adapter.ItemMarkAdapter;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.RCChatShareMusicMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
