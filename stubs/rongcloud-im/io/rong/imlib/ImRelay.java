@@ -34,6 +34,11 @@ final class ImRelay {
 
     /** POST with a JSON body (GET when body is null); the answer's data (JSONObject, JSONArray or null). */
     Object call(String path, JSONObject body) throws IOException, Refused {
+        return call(path, body, clientId);
+    }
+
+    /** The same, for the session given. */
+    Object call(String path, JSONObject body, String clientId) throws IOException, Refused {
         String base = RetrofitFactory.serverAddress();
         HttpURLConnection http = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + path)
                 .openConnection();

@@ -215,12 +215,9 @@ public class RongIMClient {
         if (clientId != null) {
             worker.execute(() -> {
                 try {
-                    relay.clientId = clientId;
-                    relay.call("im/disconnect", new JSONObject());
+                    relay.call("im/disconnect", new JSONObject(), clientId);
                 } catch (IOException | ImRelay.Refused e) {
                     RLog.e(TAG, "logout", e);
-                } finally {
-                    relay.clientId = null;
                 }
             });
         }

@@ -3,6 +3,8 @@ package com.galvinex.student.testing;
 import com.galvinex.base.data.net.CommonParamsHelper;
 import com.galvinex.base.utils.SPUtils;
 
+import io.rong.imlib.RongIMClient;
+
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
@@ -11,7 +13,7 @@ import java.lang.reflect.Method;
 /**
  * Robolectric starts a new Application for each test in the same JVM, while a device starts a new process:
  * after each test this forgets what the process would have lost (the stored-settings singleton, the request
- * headers, ARouter's initialisation), so that the next test's App starts as on a fresh launch.
+ * headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch.
  */
 public class FreshProcess extends ExternalResource {
 
@@ -20,6 +22,7 @@ public class FreshProcess extends ExternalResource {
         try {
             setStatic(SPUtils.class, "defaultInstance", null);
             CommonParamsHelper.getInstance().clear();
+            RongIMClient.getInstance().logout();
             setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
