@@ -35,6 +35,7 @@ public class BackendServer {
         modules.add(new HomeModule());
         modules.add(new MessageModule());
         modules.add(new RtcModule());
+        modules.add(new ImModule());
         return modules;
     }
 

@@ -22,6 +22,7 @@ import com.galvinex.backend.BackendServer;
 import com.galvinex.backend.Store;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.ui.splash.SplashActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.galvinex.usercenter.ui.activity.BindPasswordActivity;
@@ -50,8 +51,7 @@ public class LoginTest {
     @Rule
     public final FreshProcess freshProcess = new FreshProcess();
 
-    /** One server for the JVM: the app's Retrofit client keeps the address it first read. */
-    private static BackendServer server;
+    private BackendServer server;
 
     /** Where the main screen's route leads in these tests (the main screen is not what they check). */
     public static class HomeScreen extends Activity {
@@ -59,12 +59,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws IOException {
-        synchronized (LoginTest.class) {
-            if (server == null) {
-                server = new BackendServer().start(0);
-                System.setProperty("app.server", server.url());
-            }
-        }
+        server = TestBackend.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/appCenter/home",
                 RouteMeta.build(RouteType.ACTIVITY, HomeScreen.class, "/appCenter/home", "appCenter", null, -1, Integer.MIN_VALUE)));
@@ -87,10 +82,10 @@ public class LoginTest {
         IntentForResult toInput = shadowOf(login).getNextStartedActivityForResult();
         VerifyCodeInputActivity input = Robolectric.buildActivity(VerifyCodeInputActivity.class, toInput.intent).setup().get();
         Store store = server.store();
-        waitFor(() -> store.smsCodes.containsKey(phone));
+        TestBackend.await(() -> store.smsCodes.containsKey(phone));
 
         input.getViewBinding().editCode.setText(store.smsCodes.get(phone));
-        waitFor(() -> shadowOf(input).peekNextStartedActivityForResult() != null);
+        TestBackend.await(() -> shadowOf(input).peekNextStartedActivityForResult() != null);
         IntentForResult toBind = shadowOf(input).getNextStartedActivityForResult();
         assertEquals(BindPasswordActivity.class.getName(), toBind.intent.getComponent().getClassName());
         assertFalse("the token is kept only once a password is set", UserHelper.isLogin());
@@ -102,7 +97,7 @@ public class LoginTest {
         bind.getViewBinding().etPwd.setText("secret1");
         bind.getViewBinding().etPwdAgain.setText("secret1");
         bind.getViewBinding().tvConfirm.performClick();
-        waitFor(bind::isFinishing);
+        TestBackend.await(bind::isFinishing);
         Store.User user = store.userByPhone(phone, false);
         assertEquals("secret1", user.password);
         assertEquals("Mia", user.username);
@@ -136,26 +131,10 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong-one");
         ((CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         login.findViewById(R.id.mLoginBtn).performClick();
-        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(UserHelper.isLogin());
         assertFalse(login.isFinishing());
     }
 
-    /** Lets the main looper run the answers that arrive from the server until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
-    }
 }
