@@ -16,10 +16,9 @@ public class AuthModule implements BackendModule {
 
     @Override
     public void register(BackendServer server) {
-        Store store = server.store();
-        server.open("POST", "api-student/code/sendSmsCode", request -> sendSmsCode(store, request));
-        server.open("POST", "api-auth/smsLogin", request -> smsLogin(store, request));
-        server.open("POST", "api-auth/usernameLogin", request -> usernameLogin(store, request));
+        server.open("POST", "api-student/code/sendSmsCode", request -> sendSmsCode(request.store(), request));
+        server.open("POST", "api-auth/smsLogin", request -> smsLogin(request.store(), request));
+        server.open("POST", "api-auth/usernameLogin", request -> usernameLogin(request.store(), request));
         server.on("POST", "api-auth/user/setUsernameAndPassword", request -> {
             Store.User user = request.user();
             String password = request.param("password");

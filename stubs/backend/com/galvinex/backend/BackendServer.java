@@ -42,7 +42,7 @@ public class BackendServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private volatile Store store = new Store();
-    private final List<Endpoint> endpoints = new ArrayList<>();
+    private final List<Endpoint> endpoints = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer http;
 
     public interface Handler {
@@ -93,6 +93,14 @@ public class BackendServer {
     /** Forgets all data (users, tokens, what the modules keep): as a restarted server. */
     public void reset() {
         store = new Store();
+        registerModules();
+    }
+
+    private void registerModules() {
+        endpoints.clear();
+        for (BackendModule module : modules()) {
+            module.register(this);
+        }
     }
 
     /** A path without its leading slashes and with "//" as "/" (the app calls api-auth//doQrLogin). */
@@ -102,9 +110,7 @@ public class BackendServer {
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
     public BackendServer start(int port) throws IOException {
-        for (BackendModule module : modules()) {
-            module.register(this);
-        }
+        registerModules();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -77,9 +77,8 @@ public class ImModule implements BackendModule {
 
     @Override
     public void register(BackendServer server) {
-        Store store = server.store();
         server.open("POST", "im/connect", request -> {
-            Store.User user = store.userByImToken(request.jsonString("token"));
+            Store.User user = request.store().userByImToken(request.jsonString("token"));
             if (user == null) {
                 return Reply.error(TOKEN_INCORRECT, "token incorrect");
             }
@@ -104,7 +103,7 @@ public class ImModule implements BackendModule {
             }
             return batch;
         }));
-        server.open("POST", "im/send", request -> withClient(request, client -> send(store, client, request)));
+        server.open("POST", "im/send", request -> withClient(request, client -> send(request.store(), client, request)));
         server.open("POST", "im/messages/search", request -> withClient(request, client -> {
             JsonObject body = request.json().getAsJsonObject();
             String key = key(body.get("type").getAsInt(), String.valueOf(client.user.id),

@@ -84,6 +84,9 @@ public class LoginTest {
         Store store = server.store();
         TestBackend.await(() -> store.smsCodes.containsKey(phone));
 
+        while (shadowOf(input).getNextStartedActivityForResult() != null) {
+            // the screens started before the code is entered
+        }
         input.getViewBinding().editCode.setText(store.smsCodes.get(phone));
         TestBackend.await(() -> shadowOf(input).peekNextStartedActivityForResult() != null);
         IntentForResult toBind = shadowOf(input).getNextStartedActivityForResult();
