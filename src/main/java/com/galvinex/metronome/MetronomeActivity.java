@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.galvinex.base.ui.activity.BaseActivity;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 节拍器
  */
+@Route(path = "/music/galvinex/MetronomeActivity")
 public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBinding> implements View.OnClickListener, VolumeManager.VolumeChangeListener {
 
     private MetronomeAdapter mMetronomeAdapter;

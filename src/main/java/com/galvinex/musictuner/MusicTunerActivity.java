@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.SizeUtils;
 import com.galvinex.musictuner.bean.VoiceToneBean;
@@ -22,6 +23,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 /**
  * 音准器
  */
+@Route(path = "/musictuner/musictuner/MusicTunerActivity")
 public class MusicTunerActivity extends BaseActivity<ActivityMusicTunerLayoutBinding> implements View.OnClickListener {
     private MusicTunerHelper mMusicTunerHelper;
     private MusicTunerSettingDialog mTunerSettingDialog;

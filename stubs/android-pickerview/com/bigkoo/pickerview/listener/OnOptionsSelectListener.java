@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Android-PickerView (not served by the registries here): receives the chosen
+ * positions of the option columns.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
