@@ -237,7 +237,7 @@ public class BASS {
         }
         long delay = (long) Math.ceil((stream.lengthSeconds - stream.position(now())) * 1000 / stream.speed);
         clock.postAtTime(() -> {
-            if (streams.get(handle) != stream) {
+            if (streams.get(handle) != stream || stream.state != BASS_ACTIVE_PLAYING) {
                 return;
             }
             if (stream.state(now()) == BASS_ACTIVE_PLAYING) {
