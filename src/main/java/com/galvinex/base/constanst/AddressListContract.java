@@ -6,8 +6,7 @@ import com.galvinex.base.presenter.view.BaseView;
 import java.util.List;
 
 /**
- * Contract between the address list screen and its presenter; the presenter side declares no
- * methods yet.
+ * Contract between the address list screen and its presenter.
  */
 public interface AddressListContract {
 
@@ -18,6 +17,8 @@ public interface AddressListContract {
     }
 
     interface Presenter {
+        void companyAddressList();
 
+        void delAddress(int id);
     }
 }

@@ -1,9 +1,10 @@
 package com.galvinex.base.constanst;
 
+import com.galvinex.base.bean.request.EditAddressEntry;
 import com.galvinex.base.presenter.view.BaseView;
 
 /**
- * Contract for the address edit screen; only the create callback is declared.
+ * Contract for the address edit screen; create and update both answer through createNewAddressSuccess.
  */
 public interface EditAddressContract {
 
@@ -12,6 +13,8 @@ public interface EditAddressContract {
     }
 
     interface Presenter {
+        void createNewAddress(EditAddressEntry entry);
 
+        void updateAddress(int id, EditAddressEntry entry);
     }
 }

@@ -16,6 +16,8 @@ public interface UserDetailContract {
     }
 
     interface Presenter {
+        void getUserDetail(String rongCloudUserId);
 
+        void getUserRecentPractice(String userId);
     }
 }

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * 优化RxJava3请求
  */
-fun <T> Observable<T>.excute(
+fun <T : Any> Observable<T>.excute(
     subscriber: BaseSubscriber<T>,
     lifecycleProvider: LifecycleProvider<*>,
 ) {

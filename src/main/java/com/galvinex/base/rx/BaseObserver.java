@@ -26,6 +26,10 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
 
     protected abstract void onSuccess(T data);
 
+    /** Upload progress (0-100) of a request body wrapped in an UploadRequestBody; called off the main thread. */
+    public void onProgress(int progress) {
+    }
+
     @Override
     public void onNext(BaseResponse<T> response) {
         if (response.isSuccess()) {

@@ -5,14 +5,14 @@ import com.galvinex.base.presenter.view.BaseView
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
-open class BaseSubscriber<T>(val baseView: BaseView) :
+open class BaseSubscriber<T : Any>(val baseView: BaseView) :
     Observer<T> {
 
     override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onNext(t: T?) {
+    override fun onNext(t: T) {
 
     }
 

@@ -82,7 +82,7 @@ class UploadProgressLoading private constructor(context: Context, theme: Int) :
                 tvProgress = mDialog.findViewById<TextView>(R.id.tv_progress)
                 // Throws ClassCastException if iv_loading's background is not an
                 // AnimationDrawable.
-                animDrawable = ivLoading.background as AnimationDrawable
+                animDrawable = ivLoading!!.background as AnimationDrawable
                 return mDialog
             }
     }

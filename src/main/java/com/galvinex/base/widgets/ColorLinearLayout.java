@@ -1,0 +1,37 @@
+package com.galvinex.base.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.galvinex.base.R;
+
+/**
+ * A LinearLayout whose background is a rounded rectangle of the colour, border and corner size given in
+ * its layout attributes.
+ */
+public class ColorLinearLayout extends LinearLayout {
+
+    public ColorLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public ColorLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ColorLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorLinearLayout);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(a.getColor(R.styleable.ColorLinearLayout_cllBackground, Color.TRANSPARENT));
+        background.setStroke(a.getDimensionPixelSize(R.styleable.ColorLinearLayout_cllBorderWidth, 0),
+                a.getColor(R.styleable.ColorLinearLayout_cllBorderColor, Color.TRANSPARENT));
+        background.setCornerRadius(a.getDimension(R.styleable.ColorLinearLayout_cllCornerSize, 0));
+        a.recycle();
+        setBackground(background);
+    }
+}
