@@ -1,5 +1,6 @@
 package com.galvinex.base.ui.activity.scan;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * 二维码扫描
  */
+@Route(path = "/base/ui/scan/ScanActivity")
 public class ScanActivity extends BaseMVPActivity<ActivityScanLayoutBinding, ScanPresenter> implements ScanContract.ScanView,
         CodeUtils.AnalyzeCallback, View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.galvinex.base.ui.activity.set;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+@Route(path = "/base/ui/AddressListActivity")
 public class AddressListActivity extends BaseMVPActivity<ActivityAddressListBinding, AddressListPresenter>
         implements AddressListContract.AddressListView, View.OnClickListener {
 

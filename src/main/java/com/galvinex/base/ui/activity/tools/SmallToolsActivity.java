@@ -1,5 +1,6 @@
 package com.galvinex.base.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.galvinex.base.databinding.ActivitySmallToolsLayoutBinding;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 
+@Route(path = "/base/ui/tools/SmallToolsActivity")
 public class SmallToolsActivity extends BaseActivity<ActivitySmallToolsLayoutBinding>
         implements View.OnClickListener {
 

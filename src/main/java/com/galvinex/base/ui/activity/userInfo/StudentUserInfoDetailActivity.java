@@ -1,5 +1,6 @@
 package com.galvinex.base.ui.activity.userInfo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.galvinex.base.widgets.EmptyViewLayout;
 /**
  * 学生用户详情
  */
+@Route(path = "/base/ui/userInfo/StudentUserInfoDetailActivity")
 public class StudentUserInfoDetailActivity extends BaseMVPActivity<ActivityUserInfoDetailLayoutBinding,
         UserDetailPresenter> implements UserDetailContract.UserDetailView {
 
