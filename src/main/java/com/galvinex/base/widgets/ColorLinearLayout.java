@@ -26,12 +26,18 @@ public class ColorLinearLayout extends LinearLayout {
     public ColorLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorLinearLayout);
+        setBackground(background(a, R.styleable.ColorLinearLayout_cllBackground,
+                R.styleable.ColorLinearLayout_cllBorderColor, R.styleable.ColorLinearLayout_cllBorderWidth,
+                R.styleable.ColorLinearLayout_cllCornerSize));
+    }
+
+    /** The rounded rectangle the attributes at these indexes describe; recycles the array. */
+    static GradientDrawable background(TypedArray a, int color, int borderColor, int borderWidth, int corner) {
         GradientDrawable background = new GradientDrawable();
-        background.setColor(a.getColor(R.styleable.ColorLinearLayout_cllBackground, Color.TRANSPARENT));
-        background.setStroke(a.getDimensionPixelSize(R.styleable.ColorLinearLayout_cllBorderWidth, 0),
-                a.getColor(R.styleable.ColorLinearLayout_cllBorderColor, Color.TRANSPARENT));
-        background.setCornerRadius(a.getDimension(R.styleable.ColorLinearLayout_cllCornerSize, 0));
+        background.setColor(a.getColor(color, Color.TRANSPARENT));
+        background.setStroke(a.getDimensionPixelSize(borderWidth, 0), a.getColor(borderColor, Color.TRANSPARENT));
+        background.setCornerRadius(a.getDimension(corner, 0));
         a.recycle();
-        setBackground(background);
+        return background;
     }
 }

@@ -55,7 +55,7 @@ import com.galvinex.student.bean.alipay.PayResult;
 import com.galvinex.student.bean.weixinpay.WeixinPayInfo;
 import com.galvinex.student.databinding.FragmentMallBinding;
 import com.galvinex.student.presenter.main.ShopMallPresenter;
-import com.galvinex.student.widgets.LollipopFixedWebView;
+import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.student.widgets.helper.JsInterfaceUtils;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.midalix.live_teaching.utils.GlideEngine;

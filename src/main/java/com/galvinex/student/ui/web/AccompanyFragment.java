@@ -71,7 +71,7 @@ import com.galvinex.student.bean.weixinpay.WeixinPayInfo;
 import com.galvinex.student.databinding.FragmentAccompanyBinding;
 import com.galvinex.student.helper.ShareHelper;
 import com.galvinex.student.presenter.web.AccompanyPresenter;
-import com.galvinex.student.widgets.LollipopFixedWebView;
+import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.student.widgets.helper.JsInterfaceAccomPanyUtils;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.Gson;

@@ -61,7 +61,7 @@ import com.galvinex.student.bean.weixinpay.WeixinPayInfo;
 import com.galvinex.student.databinding.ActivityHtml1Binding;
 import com.galvinex.student.helper.ShareHelper;
 import com.galvinex.student.ui.live.LiveRoomActivity;
-import com.galvinex.student.widgets.LollipopFixedWebView;
+import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.student.widgets.helper.JsInterfaceUtils;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.midalix.live_teaching.utils.GlideEngine;
