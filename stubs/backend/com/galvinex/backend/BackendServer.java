@@ -34,6 +34,7 @@ public class BackendServer {
         modules.add(new BaseModule());
         modules.add(new HomeModule());
         modules.add(new MessageModule());
+        modules.add(new MineModule());
         modules.add(new RtcModule());
         modules.add(new ImModule());
         return modules;

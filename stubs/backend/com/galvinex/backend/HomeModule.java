@@ -77,7 +77,7 @@ public class HomeModule implements BackendModule {
         return request.store().area(Home.class, () -> new Home(request.store()));
     }
 
-    private static Set<Integer> follows(Request request) {
+    static Set<Integer> follows(Request request) {
         return home(request).follows.computeIfAbsent(request.user().id, id -> ConcurrentHashMap.newKeySet());
     }
 

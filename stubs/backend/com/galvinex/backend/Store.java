@@ -17,7 +17,7 @@ public final class Store {
     /** A user of the app (student or teacher). */
     public static final class User {
         public final int id;
-        public final String phone;
+        public String phone;
         public String username;
         public String password;
         public String gender;
@@ -79,6 +79,16 @@ public final class Store {
             usersById.put(user.id, user);
             return user;
         });
+    }
+
+    /** Moves the user to a new phone number; false when another user has it. */
+    public synchronized boolean changePhone(User user, String phone) {
+        if (usersByPhone.putIfAbsent(phone, user) != null) {
+            return false;
+        }
+        usersByPhone.remove(user.phone, user);
+        user.phone = phone;
+        return true;
     }
 
     public User userById(int id) {

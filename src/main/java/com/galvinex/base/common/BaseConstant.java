@@ -1,5 +1,7 @@
 package com.galvinex.base.common;
 
+import com.galvinex.base.data.net.RetrofitFactory;
+
 
 
 /**
@@ -30,7 +32,8 @@ public class BaseConstant {
 
     public static String getImgCodeApiUrl() {
 
-        return BaseApplication.Companion.isTeacherClient() ? SERVER_ADDRESS + TEACHER_GROUP
-                + IMAGE_VERIFY_CODE_API_URL : SERVER_ADDRESS + STUDENT_GROUP + IMAGE_VERIFY_CODE_API_URL;
+        String server = RetrofitFactory.serverAddress();
+        return BaseApplication.Companion.isTeacherClient() ? server + TEACHER_GROUP
+                + IMAGE_VERIFY_CODE_API_URL : server + STUDENT_GROUP + IMAGE_VERIFY_CODE_API_URL;
     }
 }

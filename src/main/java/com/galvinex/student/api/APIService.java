@@ -197,7 +197,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("api-student/code/sendSmsCode")
-    Observable<BaseResponse<Object>> sendSmsCode(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<SetDetailBean>> sendSmsCode(@FieldMap Map<String, String> params);
 
     /**
      * <p>Description: 校验图形验证码接口 </p>
@@ -229,7 +229,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("api-auth/user/updatePassword")
-    Observable<BaseResponse<Object>> updatePassword(@FieldMap Map<String, String> map);
+    Observable<BaseResponse<SetDetailBean>> updatePassword(@FieldMap Map<String, String> map);
 
     /********************************************************************************
      ********************************  视频直播接口START  ****************************

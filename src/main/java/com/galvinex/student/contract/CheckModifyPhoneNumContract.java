@@ -7,6 +7,7 @@ import com.galvinex.base.presenter.view.BaseView;
  */
 public interface CheckModifyPhoneNumContract {
     interface Presenter {
+        void checkUser(String phone, String password);
     }
 
     interface CheckModifyPhoneNumView extends BaseView {

@@ -9,9 +9,10 @@ import com.galvinex.student.bean.StudentUserInfo;
  */
 public interface CheckTeachableContract {
     /**
-     * Empty presenter contract; requests are not declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void queryUserInfo();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.galvinex.student.contract;
 
+import java.util.Map;
+
 import com.galvinex.base.presenter.view.BaseView;
 
 /**
@@ -8,9 +10,10 @@ import com.galvinex.base.presenter.view.BaseView;
  */
 public interface FeedBackContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void addSuggestion(Map<String, String> requestData);
     }
 
     /**

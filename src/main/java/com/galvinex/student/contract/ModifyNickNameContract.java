@@ -10,9 +10,11 @@ import com.galvinex.usercenter.bean.SetDetailBean;
  */
 public interface ModifyNickNameContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void submitSetDetail(String json);
+        void queryModifyConfig();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.galvinex.student.contract;
 
+import java.util.Map;
+
 import com.galvinex.base.presenter.view.BaseView;
 
 /**
@@ -8,9 +10,12 @@ import com.galvinex.base.presenter.view.BaseView;
  */
 public interface ModifyPasswordContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void updatePassword(Map<String, String> requestData);
+        void sendSmsCode(Map<String, String> map);
+        void verifyImgCode(String phone, String code);
     }
 
     /**

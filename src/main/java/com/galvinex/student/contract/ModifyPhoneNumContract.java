@@ -1,5 +1,7 @@
 package com.galvinex.student.contract;
 
+import java.util.Map;
+
 import com.galvinex.base.presenter.view.BaseView;
 import com.galvinex.usercenter.bean.SetDetailBean;
 
@@ -9,9 +11,12 @@ import com.galvinex.usercenter.bean.SetDetailBean;
  */
 public interface ModifyPhoneNumContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void updatePhone(String smsCode, String phone, String mobile);
+        void verifyImgCode(String phone, String code);
+        void sendSmsCode(Map<String, String> map);
     }
 
     /**

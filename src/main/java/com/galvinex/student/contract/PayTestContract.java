@@ -9,9 +9,10 @@ import com.galvinex.student.bean.PayTestBean;
  */
 public interface PayTestContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void orderPay(String orderId);
     }
 
     interface PayTestView extends BaseView {

@@ -8,9 +8,10 @@ import com.galvinex.base.presenter.view.BaseView;
  */
 public interface PersonalCertificationContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void realNameAuth(String json);
     }
 
     interface PersonalCertificationView extends BaseView {

@@ -1,5 +1,7 @@
 package com.galvinex.student.contract;
 
+import android.app.Activity;
+
 import com.galvinex.base.presenter.view.BaseView;
 import com.galvinex.student.bean.StudentUserInfo;
 import com.galvinex.usercenter.bean.SetDetailBean;
@@ -10,9 +12,12 @@ import com.galvinex.usercenter.bean.SetDetailBean;
  */
 public interface PersonalSettingContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * Requests of the screen.
      */
     interface Presenter {
+        void queryUserInfo();
+        void submitSetDetail(String str);
+        void upLoadImage(Activity context, String filePath);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.galvinex.student.presenter.mine.AboutPresenter;
 /**
  * 关于我们
  */
+@Route(path = "/teacher/ui/mine/AboutActivity")
 public class AboutActivity extends BaseMVPActivity<ActivityAboutBinding, AboutPresenter> implements AboutContract.AboutView, View.OnClickListener {
     /**
      * Switches the status bar to light mode so its icons stay visible on this screen's background.

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import io.rong.imkit.utils.StatusBarUtil;
 /**
  * 验证修改手机号
  */
+@Route(path = "/teacher/ui/mine/CheckModifyPhoneNumActivity")
 public class CheckModifyPhoneNumActivity extends BaseMVPActivity<ActivityCheckModifyPhonenumBinding, CheckModifyPhoneNumPresenter> implements CheckModifyPhoneNumContract.CheckModifyPhoneNumView, View.OnClickListener {
     /**
      * Request code that identifies the result coming back from the modify-phone screen.

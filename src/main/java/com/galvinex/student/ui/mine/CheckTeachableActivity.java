@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -13,6 +14,7 @@ import com.galvinex.student.presenter.mine.CheckTeachablePresenter;
 /**
  * 判断是否已选择可教乐器
  */
+@Route(path = "/ui/minestyle/CheckTeachableActivity")
 public class CheckTeachableActivity extends BaseMVPActivity<ActivityCheckTeachableBinding, CheckTeachablePresenter>
         implements CheckTeachableContract.CheckTeachableView {
 

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -45,6 +46,7 @@ import java.util.Timer;
  * current step (1 to 6); each tap on btnNext advances it and rebuilds the step list through
  * adapter.setData(list, cont).
  */
+@Route(path = "/ui/mine/EquipmentTestActivity")
 public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTestBinding, EquipmentTestPresenter> implements EquipmentTestContract.EquipmentTestView, View.OnClickListener {
 
     private ImageView ivIcon;

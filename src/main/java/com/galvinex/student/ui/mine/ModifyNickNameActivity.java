@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import org.json.JSONObject;
  * Edits the nickname. The new name is returned to the caller under the extra "userName" with
  * RESULT_OK.
  */
+@Route(path = "/teacher/ui/mine/ModifyNickNameActivity")
 public class ModifyNickNameActivity extends BaseMVPActivity<ActivityModifyNicknameBinding, ModifyNickNamePresenter>
         implements ModifyNickNameContract.ModifyNickNameView, View.OnClickListener {
 

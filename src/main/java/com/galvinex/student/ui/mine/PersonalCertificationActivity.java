@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextPaint;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
  * Real-name verification screen: validates name, ID number and agreement checkbox locally, then
  * submits them through the presenter and closes itself on success.
  */
+@Route(path = "/teacher/ui/mine/PersonalCertificationActivity")
 public class PersonalCertificationActivity
     extends BaseMVPActivity<ActivityPersonalCertificationBinding, PersonalCertificationPresenter>
     implements PersonalCertificationContract.PersonalCertificationView, View.OnClickListener {

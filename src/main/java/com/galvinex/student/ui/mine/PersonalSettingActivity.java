@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -56,6 +57,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/teacher/ui/mine/PersonalSettingActivity")
 public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSettingBinding, PersonalSettingPresenter>
         implements PersonalSettingContract.PersonalSettingView, View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import io.rong.imkit.utils.StatusBarUtil;
 /**
  * 设置页面
  */
+@Route(path = "/teacher/ui/mine/SettingActivity")
 public class SettingActivity extends BaseMVPActivity<ActivitySettingBinding, SettingPresenter> implements SettingContract.SettingView, View.OnClickListener {
     /**
      * 是否开启检测 false 开启 true 关闭
