@@ -33,7 +33,7 @@ import com.galvinex.student.databinding.ActivityPersonalSettingBinding;
 import com.galvinex.student.presenter.mine.PersonalSettingPresenter;
 import com.galvinex.usercenter.bean.SetDetailBean;
 import com.galvinex.usercenter.helper.UserHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.compress.CompressionPredicate;
 import com.luck.picture.lib.compress.Luban;
