@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
@@ -31,11 +32,11 @@ public final class SoftKeyboardUtil {
         }
     }
 
-    public static void registerSoftInputChangedListener(Activity activity, OnSoftInputChangedListener listener) {
-        View content = activity.findViewById(android.R.id.content);
-        int[] lastHeight = {keyboardHeight(activity)};
+    public static void registerSoftInputChangedListener(Window window, OnSoftInputChangedListener listener) {
+        View content = window.findViewById(android.R.id.content);
+        int[] lastHeight = {keyboardHeight(window)};
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
-            int height = keyboardHeight(activity);
+            int height = keyboardHeight(window);
             if (height != lastHeight[0]) {
                 lastHeight[0] = height;
                 listener.onSoftInputChanged(height);
@@ -45,8 +46,8 @@ public final class SoftKeyboardUtil {
         content.setTag(TAG_LISTENER, layoutListener);
     }
 
-    public static void unregisterSoftInputChangedListener(Activity activity) {
-        View content = activity.findViewById(android.R.id.content);
+    public static void unregisterSoftInputChangedListener(Window window) {
+        View content = window.findViewById(android.R.id.content);
         Object tag = content.getTag(TAG_LISTENER);
         if (tag instanceof ViewTreeObserver.OnGlobalLayoutListener) {
             content.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) tag);
@@ -55,8 +56,8 @@ public final class SoftKeyboardUtil {
     }
 
     /** What the keyboard covers of the window's bottom. */
-    private static int keyboardHeight(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
+    private static int keyboardHeight(Window window) {
+        View decor = window.getDecorView();
         Rect visible = new Rect();
         decor.getWindowVisibleDisplayFrame(visible);
         int covered = decor.getBottom() - visible.bottom;

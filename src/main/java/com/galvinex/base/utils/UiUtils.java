@@ -1,10 +1,20 @@
 package com.galvinex.base.utils;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+
+import com.galvinex.base.utils.helper.QMUIDisplayHelper;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Small helpers of the screens: a guard against double clicks and number display.
+ * Small helpers of the screens: a guard against double clicks, number display, 16:9 sizes and
+ * two-colour texts.
  */
 public final class UiUtils {
 
@@ -30,5 +40,35 @@ public final class UiUtils {
             return 0;
         }
         return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** The height of a 16:9 area as wide as the screen (the narrower side in landscape). */
+    public static int getMaxHeightAtRatio16_9(Context context) {
+        int width = Math.min(QMUIDisplayHelper.getScreenWidth(context), QMUIDisplayHelper.getScreenHeight(context));
+        return getHeightAtRatio16_9(context, width);
+    }
+
+    /** The height of a 16:9 area of this width. */
+    public static int getHeightAtRatio16_9(Context context, int width) {
+        return width * 9 / 16;
+    }
+
+    /** start in startColor followed by content in contentColor. */
+    public static SpannableString diffColorString(String start, String content, int startColor, int contentColor) {
+        String first = start == null ? "" : start;
+        String second = content == null ? "" : content;
+        SpannableString text = new SpannableString(first + second);
+        text.setSpan(new ForegroundColorSpan(startColor), 0, first.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(contentColor), first.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
+    /** As the other diffColorString, with the icon in front. */
+    public static SpannableString diffColorString(String start, String content, int startColor, int contentColor,
+                                                  Drawable icon) {
+        SpannableString coloured = diffColorString(" " + (start == null ? "" : start), content, startColor, contentColor);
+        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        coloured.setSpan(new ImageSpan(icon), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return coloured;
     }
 }

@@ -89,7 +89,7 @@ public class InputBar extends LinearLayout implements OnEmojiPopupShownListener,
     }
 
     private void setPopup() {
-        mEmojiPopup = EmojiPopup.Builder.fromRootView(InputBar.this).setPopGravity(Gravity.LEFT)
+        mEmojiPopup = EmojiPopup.Builder.fromRootView(InputBar.this)
                 .setKeyboardAnimationStyle(R.style.my_emoji_fade_animation_style)
                 .setOnEmojiPopupShownListener(InputBar.this)
                 .setOnEmojiPopupDismissListener(InputBar.this)
@@ -111,9 +111,8 @@ public class InputBar extends LinearLayout implements OnEmojiPopupShownListener,
     public void send() {
         String content = etInput.getText() != null ? etInput.getText().toString().trim() : "";
 
-        // The field is cleared before the listener runs, so it is empty whatever onClickSend
-        // returns, and empty text is still sent.
-        etInput.setText("");
+        // The field is cleared only when the listener takes the text; a refused text stays for
+        // another try.
         if (inputBarListener != null) {
             if (inputBarListener.onClickSend(content)) {
                 etInput.setText("");

@@ -49,6 +49,7 @@ import cn.rongcloud.rtc.base.RCRTCMediaType;
 import cn.rongcloud.rtc.base.RCRTCResourceState;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.galvinex.base.common.WebConstants;
@@ -129,6 +130,7 @@ import org.json.JSONObject;
 /**
  * Des 房间页面
  */
+@Route(path = "/com/galvinex/student/ui/live/LiveRoomActivity")
 public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBinding, LiveRoomPresenter>
         implements View.OnClickListener, LiveRoomContract.view, SoftKeyboardUtil.OnSoftInputChangedListener, UMShareListener {
 
@@ -426,7 +428,7 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
                                 dialog.show();
                                 dialog.setContent("直播需要麦克风、摄像头、储存权限，去设置？");
                                 dialog.setConfirmText("去设置");
-                                dialog.setOnConfirmClickListener(() -> {
+                                dialog.setOnConfirmClickListener(v -> {
                                     dialog.dismiss();
                                     AppUtils.goSetting(LiveRoomActivity.this);
                                 });
@@ -1733,7 +1735,7 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
             audioOutputStreams = new ArrayList<>();
             presenter.getAudioStreams(audioInputStreams, audioOutputStreams);
         }
-        List<String> userIds = new ArrayList<>();
+        ArrayList<String> userIds = new ArrayList<>();
         for (int i = 0; i < audioOutputStreams.size(); i++) {
             RCRTCAudioOutputStream stream = audioOutputStreams.get(i);
             // The teacher's own audio is left out of the mic row; if the room info is not loaded
@@ -1769,7 +1771,7 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
                 List<RCRTCVideoStream> streams = new ArrayList<>();
                 streams.addAll(outputStreams);
                 streams.addAll(inputStreams);
-                List<RCRTCVideoView> videoViews = new ArrayList<>();
+                ArrayList<RCRTCVideoView> videoViews = new ArrayList<>();
                 for (int i = 0; i < streams.size(); i++) {
                     RCRTCVideoStream stream = streams.get(i);
                     RCRTCVideoView videoView = new RCRTCVideoView(LiveRoomActivity.this);
