@@ -1,0 +1,293 @@
+package com.galvinex.student.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.braberia.io.live.helper.LiveEventHelper;
+import com.braberia.io.live.message.RCChatRoomCloseMessage;
+import com.braberia.io.live.message.RCUserSeatApplyMessage;
+import com.braberia.io.live.message.RCUserSeatResponseMessage;
+import com.galvinex.backend.BackendServer;
+import com.galvinex.backend.Store;
+import com.galvinex.student.R;
+import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
+import com.galvinex.usercenter.bean.UserInfo;
+import com.galvinex.usercenter.helper.UserHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cn.rongcloud.rtc.api.RCRTCEngine;
+import cn.rongcloud.rtc.api.RCRTCRoom;
+import cn.rongcloud.rtc.api.RCRTCRoomConfig;
+import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
+import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo;
+import cn.rongcloud.rtc.base.RCRTCLiveRole;
+import cn.rongcloud.rtc.base.RCRTCRoomType;
+import cn.rongcloud.rtc.base.RTCErrorCode;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.IRongCoreEnum;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The student's live room, from its route, with the teacher's side played through the backend stand-in:
+ * the teacher opens a room (LiveModule), broadcasts (RtcModule) and talks in its chat room (ImModule).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+
+    @Rule
+    public final FreshProcess freshProcess = new FreshProcess();
+
+    private BackendServer server;
+    private Store.User teacher;
+    private String teacherToken;
+    private final RongIMClient teacherIm = new RongIMClient();
+    private final List<Message> teacherReceived = new CopyOnWriteArrayList<>();
+    private String roomUid;
+
+    /** The room screen is closed after each test, as leaving the app would (its listeners are process-wide). */
+    @org.junit.After
+    public void closeRoom() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Before
+    public void openRoomAndLogIn() throws IOException {
+        server = TestBackend.start();
+        teacher = server.store().userByPhone("13900000009", true);
+        teacher.userType = "TEACHER";
+        teacher.username = "李老师";
+        teacherToken = server.store().login(teacher);
+        JsonObject room = call("POST", "api-teacher/liveRoom/open",
+                "{\"roomTitle\":\"钢琴\",\"os\":\"pc\",\"roomType\":\"TEMP\"}", teacherToken);
+        roomUid = room.getAsJsonObject("data").get("roomUid").getAsString();
+
+        Store.User student = TestBackend.loginAs("13800000011");
+        student.username = "小明";
+        UserInfo info = new UserInfo();
+        info.id = String.valueOf(student.id);
+        info.imUserId = student.imUserId();
+        info.imToken = student.imToken;
+        info.username = student.username;
+        UserHelper.saveUserInfo(info);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        boolean[] done = new boolean[2];
+        teacherIm.connect(teacher.imToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                teacherIm.chatRoom(roomUid, true, new IRongCoreCallback.OperationCallback() {
+                    @Override
+                    public void onSuccess() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(IRongCoreEnum.CoreErrorCode code) {
+                    }
+                });
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        await(() -> done[0]);
+        teacherIm.addOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) (message, left) -> {
+            teacherReceived.add(message);
+            return false;
+        });
+    }
+
+    @Test
+    public void enteringByRouteShowsTheRoomJoinsItsChatAndRtcAndLeavingIsReported() {
+        LiveRoomActivity room = enter();
+
+        assertEquals("李老师", room.getViewBinding().tvRoomAuthorName.getText().toString());
+        assertEquals("1人", room.getViewBinding().tvNumPeople.getText().toString());
+        assertTrue("the teacher hears of the join", received("RC:Chatroom:Welcome"));
+        assertNotNull("in the RTC room", LiveEventHelper.getInstance().getRtcRoom());
+        await(() -> lookNum() == 1);
+
+        teacherBroadcasts();
+        await(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
+        assertEquals(View.GONE, room.getViewBinding().viewLiveStatus.csRootLiveStatus.getVisibility());
+
+        teacherSends(new RCChatRoomCloseMessage());
+        await(() -> "直播已结束！".contentEquals(
+                room.getViewBinding().viewLiveStatus.tvLiveStatusTipText.getText()));
+        room.onBackPressed();
+        assertTrue("after the end back leaves at once", room.isFinishing());
+        controller.destroy();
+        controller = null;
+        await(() -> received("RC:Chatroom:Leave"));
+        await(() -> lookNum() == 0);
+    }
+
+    @Test
+    public void acceptingTheTeachersInviteGoesOnMicAndAnswersAccepted() {
+        LiveRoomActivity room = enter();
+        RCUserSeatApplyMessage invite = new RCUserSeatApplyMessage();
+        invite.setType(1);
+        invite.setAudienceId(UserHelper.getImUserId());
+        invite.setTeacherName("李老师");
+        teacherBroadcasts();
+        teacherSends(invite);
+        await(() -> latestDialogView(room, R.id.tv_sure) != null);
+        latestDialogView(room, R.id.tv_sure).performClick();
+
+        await(() -> received("RC:Chatroom:SeatResponse"));
+        RCUserSeatResponseMessage answer = (RCUserSeatResponseMessage) last("RC:Chatroom:SeatResponse").getContent();
+        assertEquals("type 3: the invite is accepted", 3, answer.getType());
+        await(() -> LiveEventHelper.getInstance().getRtcRoom().getLocalUser().getStreams().size() > 0);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private ActivityController<LiveRoomActivity> controller;
+
+    /** The room by its route (the push, message and chat-card entries). */
+    private LiveRoomActivity enter() {
+        ARouter.getInstance().build("/com/galvinex/student/ui/live/LiveRoomActivity")
+                .withString("roomid_key", roomUid).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        await(() -> LiveEventHelper.getInstance().getRtcRoom() != null && received("RC:Chatroom:Welcome"));
+        return room;
+    }
+
+    private RCRTCRoom teacherBroadcasts() {
+        RCRTCEngine engine = RCRTCEngine.forToken(teacherToken);
+        RCRTCRoom[] joined = new RCRTCRoom[1];
+        boolean[] published = new boolean[1];
+        engine.joinRoom(roomUid, RCRTCRoomConfig.Builder.create().setRoomType(RCRTCRoomType.LIVE_AUDIO_VIDEO)
+                .setLiveRole(RCRTCLiveRole.BROADCASTER).build(), new IRCRTCResultDataCallback<RCRTCRoom>() {
+            @Override
+            public void onSuccess(RCRTCRoom room) {
+                joined[0] = room;
+                room.getLocalUser().publishDefaultLiveStreams(new IRCRTCResultDataCallback<RCRTCLiveInfo>() {
+                    @Override
+                    public void onSuccess(RCRTCLiveInfo info) {
+                        published[0] = true;
+                    }
+
+                    @Override
+                    public void onFailed(RTCErrorCode code) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(RTCErrorCode code) {
+            }
+        });
+        await(() -> published[0]);
+        return joined[0];
+    }
+
+    private void teacherSends(MessageContent content) {
+        boolean[] sent = new boolean[1];
+        teacherIm.sendMessage(Message.obtain(roomUid, Conversation.ConversationType.CHATROOM, content), null, null,
+                new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        await(() -> sent[0]);
+    }
+
+    private boolean received(String objectName) {
+        return last(objectName) != null;
+    }
+
+    private Message last(String objectName) {
+        Message found = null;
+        for (Message message : teacherReceived) {
+            if (objectName.equals(message.getObjectName())) {
+                found = message;
+            }
+        }
+        return found;
+    }
+
+    private int lookNum() {
+        JsonObject info = call("GET", "api-student/liveRoom/studentCheckRoomInfo?roomUid=" + roomUid, null, teacherToken);
+        return info.getAsJsonObject("data").get("lookNum").getAsInt();
+    }
+
+    private static View latestDialogView(LiveRoomActivity room, int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
+    /** As TestBackend.await, letting the app's delayed work (the RTC join waits a second) come due. */
+    private static void await(java.util.function.BooleanSupplier condition) {
+        TestBackend.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private JsonObject call(String method, String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(server.url() + path)
+                .header("Authorization", "bearer " + token);
+        if ("POST".equals(method)) {
+            request.post(RequestBody.create(json == null ? "" : json, MediaType.get("application/json")));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
