@@ -37,6 +37,7 @@ public class BackendServer {
         modules.add(new MineModule());
         modules.add(new RtcModule());
         modules.add(new ImModule());
+        modules.add(new LiveModule());
         return modules;
     }
 
