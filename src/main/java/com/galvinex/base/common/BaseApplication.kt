@@ -3,6 +3,8 @@ package com.galvinex.base.common
 import android.app.Application
 import android.content.Context
 import com.galvinex.base.utils.Utils
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 
 /**
  * The application class of the base module: holds the application context and the push
@@ -15,6 +17,8 @@ open class BaseApplication : Application() {
         context = this
         registrationId = ""
         Utils.init(this)
+        // the emoji views (chat and live-room input bars) draw from this provider
+        EmojiManager.install(GoogleEmojiProvider())
     }
 
     companion object {
