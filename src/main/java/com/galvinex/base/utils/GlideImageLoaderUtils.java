@@ -1,6 +1,7 @@
 package com.galvinex.base.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
@@ -26,6 +27,10 @@ public final class GlideImageLoaderUtils {
 
     public void loadCircleImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    public void loadCircleImage(Context context, Uri uri, ImageView imageView) {
+        Glide.with(context).load(uri).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
     public void loadCircleImage(Context context, String url, @DrawableRes int placeholder, ImageView imageView) {

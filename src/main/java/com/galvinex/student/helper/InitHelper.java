@@ -5,6 +5,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.galvinex.base.common.BaseApplication;
 import com.galvinex.base.utils.Utils;
+import com.midalix.live_teaching.im.IMManager;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tauth.Tencent;
 import com.umeng.commonsdk.UMConfigure;
@@ -27,6 +28,7 @@ public class InitHelper {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setQQFileProvider("com.galvinex.student.fileprovider");
         JCollectionAuth.setAuth(Utils.getApp(), true);
+        IMManager.getInstance().init(Utils.getApp());
         // The registration id is read right after push collection is authorised and may still be
         // empty on a first launch.
         BaseApplication.registrationId = JPushInterface.getRegistrationID(Utils.getApp());

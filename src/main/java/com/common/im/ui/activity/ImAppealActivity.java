@@ -26,7 +26,7 @@ import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 import com.galvinex.base.utils.helper.upload.UploadHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;

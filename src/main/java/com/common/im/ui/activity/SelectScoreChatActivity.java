@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.common.im.adapter.MineScoreAdapter;
 import com.common.im.bean.MusicSheetListBean;
 import com.common.im.contract.SelectScoreChatContract;
-import com.common.im.helper.ConversationHelper;
+import io.rong.imkit.utils.helper.OpenChatHelper;
 import com.common.im.presenter.SelectScoreChatPresenter;
 import com.common.im_ui.R;
 import com.common.im_ui.databinding.ActivitySelectScoreChatBinding;
@@ -84,7 +84,7 @@ public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScore
     protected void initView() {
         targetId = getIntent().getStringExtra("targetId");
         // A missing "conversationType" extra falls back to PRIVATE.
-        targetConversationType = ConversationHelper.getConversationType(getIntent().getIntExtra("conversationType"
+        targetConversationType = OpenChatHelper.getConversationType(getIntent().getIntExtra("conversationType"
                 , Conversation.ConversationType.PRIVATE.getValue()));
         initMidTitleToolBar(viewBinding.toolbarInclude.toolbar, "曲谱");
         viewBinding.tvSearch.setOnClickListener(this);
