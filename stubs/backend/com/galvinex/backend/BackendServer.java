@@ -36,6 +36,7 @@ public class BackendServer {
         modules.add(new MessageModule());
         modules.add(new RtcModule());
         modules.add(new ImModule());
+        modules.add(new ImApiModule());
         return modules;
     }
 

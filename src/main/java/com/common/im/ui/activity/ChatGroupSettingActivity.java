@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,6 +48,7 @@ import java.util.List;
  * group, edit the name remark and show join requests. Elsewhere the bottom button only closes the
  * screen.
  */
+@Route(path = "/rong/imkit/activity/ChatGroupSettingActivity")
 public class ChatGroupSettingActivity extends BaseMVPActivity<ActivityChatGroupSettingBinding, ChatGroupSettingPresenter> implements ChatGroupSettingContract.ChatGroupSettingView, View.OnClickListener {
     private ImageView iv_portrait;
     private TextView tv_group_name;

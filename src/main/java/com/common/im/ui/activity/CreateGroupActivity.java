@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 /**
  * Screen for creating a fan group; the name is required and the introduction may be empty.
  */
+@Route(path = "/rong/imkit/activity/CreateGroupActivity")
 public class CreateGroupActivity extends BaseMVPActivity<ActivityCreateGroupBinding, CreateGroupPresenter> implements CreateGroupContract.CreateGroupView, View.OnClickListener {
 
 

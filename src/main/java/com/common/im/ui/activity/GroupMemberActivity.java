@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,6 +37,7 @@ import java.util.List;
  * Lists group members sorted under letter headers, with an index bar for jumping; tapping another
  * member opens a private chat.
  */
+@Route(path = "/rong/imkit/activity/GroupMemberActivity")
 public class GroupMemberActivity extends BaseMVPActivity<ActivityGroupMemberBinding, GroupMemberPresenter> implements GroupMemberContract.GroupMemberView, View.OnClickListener {
 
 

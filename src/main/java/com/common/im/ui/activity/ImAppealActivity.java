@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import java.util.List;
  * Report form: a required reason plus 1 to 3 chat screenshots, uploaded one by one and then
  * submitted together.
  */
+@Route(path = "/rong/imkit/activity/ImAppealActivity")
 public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, ImAppealPresenter> implements ImAppealContract.ImAppealView {
 
     private String targetId;

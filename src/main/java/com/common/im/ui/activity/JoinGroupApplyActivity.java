@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.List;
  * Join-request list with a batch mode: the toolbar button switches selection on or off, and the
  * bottom bar approves or rejects the selected requests.
  */
+@Route(path = "/rong/imkit/activity/JoinGroupApplyActivity")
 public class JoinGroupApplyActivity extends BaseMVPActivity<ActivityJoinGroupApplyBinding, JoinGroupApplyPresenter> implements JoinGroupApplyContract.JoinGroupApplyView, View.OnClickListener {
 
     private JoinGroupApplyAdapter joinGroupApplyAdapter;

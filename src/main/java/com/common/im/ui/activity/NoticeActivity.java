@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.galvinex.base.widgets.EmptyViewLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/rong/imkit/activity/NoticeActivity")
 public class NoticeActivity extends BaseMVPActivity<ActivityNoticeBinding, NoticePresenter>
     implements NoticeContract.NoticeView, View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Parcelable;
@@ -23,6 +24,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/rong/imkit/activity/PhotoPreviewActivity")
 public class PhotoPreviewActivity extends BaseMVPActivity<ActivityPhotoPreviewBinding, PhotoPreviewPresenter>
     implements PhotoPreviewContract.PhotoPreviewView, View.OnClickListener {
   private List<LocalMedia> selectList;

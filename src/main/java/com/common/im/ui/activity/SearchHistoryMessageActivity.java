@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -45,6 +46,7 @@ import java.util.List;
  * Searches local chat history by keyword, either in the conversation passed as "targetId" or, when
  * none is passed, in every cached group and private conversation.
  */
+@Route(path = "/rong/imkit/activity/SearchHistoryMessageActivity")
 public class SearchHistoryMessageActivity extends BaseMVPActivity<ActivitySearchHistoryMessageBinding, SearchHistoryMessagePresenter>
         implements SearchHistoryMessageContract.SearchHistoryMessageView, TextWatcher {
     private RecyclerView recyclerView;

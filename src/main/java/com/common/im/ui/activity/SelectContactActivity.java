@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.common.im.ui.contact.ContactListTabFragment;
@@ -11,6 +12,7 @@ import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 /**
  * 选择联系人
  */
+@Route(path = "/rong/imkit/activity/SelectContactActivity")
 public class SelectContactActivity extends BaseActivity<ActivitySelectContactLayoutBinding> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,6 +38,7 @@ import io.rong.imlib.model.Message;
 /**
  * 选择曲谱并发送到会话
  */
+@Route(path = "/rong/imkit/activity/SelectScoreChatActivity")
 public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScoreChatBinding, SelectScoreChatPresenter>
         implements SelectScoreChatContract.SelectScoreChatView, View.OnClickListener {
 

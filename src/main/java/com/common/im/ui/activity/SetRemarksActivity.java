@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import io.rong.imlib.model.Group;
  * Screen for editing a remark name for a group conversation; it reads "targetId" and "remarks"
  * from the launching intent and returns the saved remark under "remarks" with RESULT_OK.
  */
+@Route(path = "/rong/imkit/activity/SetRemarksActivity")
 public class SetRemarksActivity extends BaseMVPActivity<ActivitySetRemarkBinding, SetRemarksPresenter> implements SetRemarksContract.SetRemarksView, View.OnClickListener {
 
     private EditText et_remarks;

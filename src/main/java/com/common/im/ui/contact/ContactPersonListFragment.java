@@ -63,9 +63,9 @@ public class ContactPersonListFragment extends BaseMVPFragment<FragmentContactLi
 
         // The search hint wording depends on whether this is the teacher client.
         if(BaseApplication.Companion.isTeacherClient()) {
-            mViewBinding.etTargetName.setText("请输入学员名称");
+            mViewBinding.etTargetName.setHint("请输入学员名称");
         } else {
-            mViewBinding.etTargetName.setText("请输入老师名称");
+            mViewBinding.etTargetName.setHint("请输入老师名称");
         }
         CustomIndexBarDataHelperImpl customIndexBarDataHelper = new CustomIndexBarDataHelperImpl();
         mViewBinding.livLetters.setDataHelper(customIndexBarDataHelper);

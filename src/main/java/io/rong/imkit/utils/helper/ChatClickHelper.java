@@ -43,7 +43,7 @@ public class ChatClickHelper {
             if(TextUtils.isEmpty(info)){
                 UserDataDelegate userDataDelegate = RongUserInfoManager.getInstance().getUserInfoProvider();
                 if (userDataDelegate != null) {
-                    userDataDelegate.getGroupUserInfo(targetId,targetId);
+                    userDataDelegate.getGroupUserInfo(targetId,userInfo.getUserId());
                 }
                 return;
             }
