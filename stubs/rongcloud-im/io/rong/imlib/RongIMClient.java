@@ -590,8 +590,8 @@ public class RongIMClient {
         Conversation conversation = new Conversation();
         conversation.setConversationType(Conversation.ConversationType.setValue(json.getInt("type")));
         conversation.setTargetId(json.getString("targetId"));
-        conversation.setConversationTitle(json.optString("title", null));
-        conversation.setPortraitUrl(json.optString("portrait", null));
+        conversation.setConversationTitle(json.isNull("title") ? null : json.getString("title"));
+        conversation.setPortraitUrl(json.isNull("portrait") ? null : json.getString("portrait"));
         conversation.setUnreadMessageCount(json.getInt("unread"));
         conversation.setNotificationStatus(Conversation.ConversationNotificationStatus.setValue(json.getInt("notify")));
         if (json.has("latest") && !json.isNull("latest")) {

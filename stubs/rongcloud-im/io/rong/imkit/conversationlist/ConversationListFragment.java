@@ -1,7 +1,7 @@
 /*
  * Stand-in for RongCloud IMKit's ConversationListFragment (the SDK is not served by the registries here): the
  * user's private and group conversations from the relay, newest first, each with its name, last message,
- * time and unread count; a click goes to the app's ConversationListBehaviorListener, else opens the chat.
+ * time and unread count (redrawn when a name or portrait reaches the info cache); a click goes to the app's ConversationListBehaviorListener, else opens the chat.
  */
 package io.rong.imkit.conversationlist;
 
@@ -26,6 +26,7 @@ import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongIMClient;
@@ -81,6 +82,22 @@ public class ConversationListFragment extends Fragment {
         }
     };
 
+    private final RongUserInfoManager.UserDataObserver onInfo = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onGroupUserInfoUpdate(GroupUserInfo info) {
+        }
+    };
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -89,6 +106,7 @@ public class ConversationListFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(adapter);
         RongIMClient.getInstance().addOnReceiveMessageListener(onReceive);
+        RongUserInfoManager.getInstance().addUserDataObserver(onInfo);
         return list;
     }
 
@@ -101,6 +119,7 @@ public class ConversationListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         RongIMClient.getInstance().removeOnReceiveMessageListener(onReceive);
+        RongUserInfoManager.getInstance().removeUserDataObserver(onInfo);
         super.onDestroyView();
     }
 
