@@ -38,6 +38,7 @@ public class BackendServer {
         modules.add(new RtcModule());
         modules.add(new ImModule());
         modules.add(new LiveModule());
+        modules.add(new ImApiModule());
         return modules;
     }
 

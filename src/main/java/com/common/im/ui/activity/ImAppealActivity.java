@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 import com.galvinex.base.utils.helper.upload.UploadHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -40,6 +41,7 @@ import java.util.List;
  * Report form: a required reason plus 1 to 3 chat screenshots, uploaded one by one and then
  * submitted together.
  */
+@Route(path = "/rong/imkit/activity/ImAppealActivity")
 public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, ImAppealPresenter> implements ImAppealContract.ImAppealView {
 
     private String targetId;

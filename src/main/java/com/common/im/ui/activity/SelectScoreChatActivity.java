@@ -1,5 +1,6 @@
 package com.common.im.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.common.im.adapter.MineScoreAdapter;
 import com.common.im.bean.MusicSheetListBean;
 import com.common.im.contract.SelectScoreChatContract;
-import com.common.im.helper.ConversationHelper;
+import io.rong.imkit.utils.helper.OpenChatHelper;
 import com.common.im.presenter.SelectScoreChatPresenter;
 import com.common.im_ui.R;
 import com.common.im_ui.databinding.ActivitySelectScoreChatBinding;
@@ -37,6 +38,7 @@ import io.rong.imlib.model.Message;
 /**
  * 选择曲谱并发送到会话
  */
+@Route(path = "/rong/imkit/activity/SelectScoreChatActivity")
 public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScoreChatBinding, SelectScoreChatPresenter>
         implements SelectScoreChatContract.SelectScoreChatView, View.OnClickListener {
 
@@ -84,7 +86,7 @@ public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScore
     protected void initView() {
         targetId = getIntent().getStringExtra("targetId");
         // A missing "conversationType" extra falls back to PRIVATE.
-        targetConversationType = ConversationHelper.getConversationType(getIntent().getIntExtra("conversationType"
+        targetConversationType = OpenChatHelper.getConversationType(getIntent().getIntExtra("conversationType"
                 , Conversation.ConversationType.PRIVATE.getValue()));
         initMidTitleToolBar(viewBinding.toolbarInclude.toolbar, "曲谱");
         viewBinding.tvSearch.setOnClickListener(this);
