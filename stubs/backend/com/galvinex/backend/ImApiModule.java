@@ -102,6 +102,7 @@ public class ImApiModule implements BackendModule {
             }
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("friendId", friend.imUserId());
+            detail.put("imFriendId", friend.imUserId());
             detail.put("friendNickname", friend.username);
             detail.put("friendAvatar", friend.avatar == null ? "" : friend.avatar);
             detail.put("roleType", friend.userType);

@@ -2,15 +2,14 @@
  * Part of the stand-in for the app's REST server (see BackendServer): live rooms. A teacher opens a room
  * (its chat room and RTC room carry the room's uid; the teacher broadcasts and sends the room's chat-room
  * messages through RtcModule and ImModule with the teacher's own token) and closes it; a student reads the
- * room's info, reports joining and leaving (the room's viewers and its count of viewers), and looks up a
- * user met in the room (the mic row) by IM id.
+ * room's info and reports joining and leaving (the room's viewers and its count of viewers).
  *
  *   POST api-teacher/liveRoom/open   {"roomTitle", "os", "roomType", "roomConfig"}  -> the room's info
  *   POST api-teacher/liveRoom/close  ?roomUid                                        (the teacher's room only)
  *   GET  api-student/liveRoom/studentCheckRoomInfo?roomUid                           -> the room's info
  *   GET  api-student/liveRoom/joinRoom?roomUid&userId
  *   POST api-student/liveRoom/syncUserStatus  [{"userid", "status"}]                 (status 3: left the room)
- *   POST api-student/imUserFriend/getDetail/{userId}                                 -> {imFriendId, friendNickname, friendAvatar}
+ *   (a user met in the room is looked up through ImApiModule's imUserFriend/getDetail)
  */
 package com.galvinex.backend;
 
@@ -107,22 +106,6 @@ public class LiveModule implements BackendModule {
                 }
             }
             return null;
-        });
-        server.on("POST", "api-student/imUserFriend/getDetail/{userId}", request -> {
-            Store.User user;
-            try {
-                user = request.store().userById(Integer.parseInt(request.param("userId")));
-            } catch (NumberFormatException e) {
-                user = null;
-            }
-            if (user == null) {
-                return Reply.error(500, "用户不存在");
-            }
-            Map<String, Object> detail = new LinkedHashMap<>();
-            detail.put("imFriendId", user.imUserId());
-            detail.put("friendNickname", user.username);
-            detail.put("friendAvatar", user.avatar);
-            return detail;
         });
     }
 
