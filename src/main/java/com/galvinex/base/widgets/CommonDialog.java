@@ -2,6 +2,8 @@ package com.galvinex.base.widgets;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * A {@link BaseDialog} whose layout and view filling are given by the caller:
  * {@code CommonDialog.init().setLayoutId(..).setConvertListener(..).show(manager)}.
@@ -61,6 +63,12 @@ public class CommonDialog extends BaseDialog {
     @Override
     public CommonDialog setOutCancel(boolean outCancel) {
         super.setOutCancel(outCancel);
+        return this;
+    }
+
+    @Override
+    public CommonDialog show(FragmentManager manager) {
+        super.show(manager);
         return this;
     }
 

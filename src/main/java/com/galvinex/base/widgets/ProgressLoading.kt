@@ -19,6 +19,12 @@ class ProgressLoading private constructor(context: Context, theme: Int) : Dialog
         animDrawable?.start()
     }
 
+    /** Shows the loading dialog with a line of text under the animation. */
+    fun showLoading(text: String) {
+        findViewById<android.widget.TextView>(R.id.tv_loading_text)?.text = text
+        showLoading()
+    }
+
     fun hideLoading() {
         super.dismiss()
         animDrawable?.stop()

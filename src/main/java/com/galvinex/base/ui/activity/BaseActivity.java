@@ -69,6 +69,12 @@ public abstract class BaseActivity<V extends ViewBinding> extends RxAppCompatAct
         }
     }
 
+    public void showLoading(String text) {
+        if (mLoading != null) {
+            mLoading.showLoading(text);
+        }
+    }
+
     @Override
     public void hideLoading() {
         if (mLoading != null) {

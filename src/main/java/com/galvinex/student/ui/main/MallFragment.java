@@ -58,7 +58,7 @@ import com.galvinex.student.presenter.main.ShopMallPresenter;
 import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.student.widgets.helper.JsInterfaceUtils;
 import com.galvinex.usercenter.helper.UserHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
@@ -48,6 +49,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/ui/activity/web/AccompanyActivity")
 public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding, AccompanyPresenter> {
 
     public static final String TAG = "AccompanyActivity";

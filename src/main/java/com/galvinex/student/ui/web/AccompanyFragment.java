@@ -143,6 +143,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
         void closeCamera();
         void startCapture();
         void endCapture();
+        void onDownloadAccompaniment(String url);
     }
 
     boolean isSendStartEvaluatingMessage = false;
@@ -990,6 +991,8 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
                         // 打开摄像头
                         if (onAccompanyListener != null) {
                             onAccompanyListener.openCamera();
+                            onAccompanyListener.onDownloadAccompaniment(
+                                    message.getJSONObject("content").optString("accompanimentUrl"));
                         }
                         onSendMessage(message.toString());
                     } else {
@@ -1390,37 +1393,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
                                             RetrofitClientNoToken.getInstance().getRetrofit().create(APIService.class).downloadFileWithFixedUrl(midi)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(Schedulers.io())
-                                                    .subscribeWith(new BaseDownloadObserverInternal(midiPath, midiName) {
-                                                        @Override
-                                                        protected void onSuccess(Boolean content) {
-                                                            super.onSuccess(content);
-                                                            midiFilePath = MyFileUtils.getPublicDirectory("file") + "/" + midiName;
-                                                            MidiPlayerUtils.getInstance().init(BaseApplication.context, midiFilePath);
-
-                                                            double dur = MidiPlayerUtils.getInstance().getTotalLength2Second();
-                                                            double diff = Math.abs(midiFileDuration - dur * 1000);
-                                                            if (diff > 2000) {
-                                                                // 超过2秒的误差要启用自算生成midi文件时长
-                                                                midiFileDuration = (long) (dur * 1000);
-                                                            }
-
-                                                            try {
-                                                                JSONObject jsonObject = message.optJSONObject("content");
-                                                                if (jsonObject != null) {
-                                                                    jsonObject.put("midiDuration", midiFileDuration);
-                                                                    jsonObject.put("midi", EncodeUtils.urlEncode(midi)); //规范URL
-                                                                }
-                                                            } catch (JSONException e) {
-                                                                e.printStackTrace();
-                                                            }
-                                                            onSendMessage(message.toString());
-                                                        }
-
-                                                        @Override
-                                                        protected void onFailed(String message) {
-                                                            super.onFailed(message);
-                                                        }
-                                                    });
+                                                    .subscribeWith(new MidiFileObserver(AccompanyFragment.this, midiPath, midiName, message, midi));
                                         }
                                     } else {
                                         ToastUtil.getInstance().showShort("\u6587\u4ef6\u5f02\u5e38");

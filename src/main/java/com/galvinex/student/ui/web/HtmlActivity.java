@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
@@ -64,7 +65,7 @@ import com.galvinex.student.ui.live.LiveRoomActivity;
 import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.student.widgets.helper.JsInterfaceUtils;
 import com.galvinex.usercenter.helper.UserHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
@@ -112,6 +113,7 @@ import org.json.JSONObject;
 /**
  * 通过webView打开网页
  */
+@Route(path = "/ui/activity/web/HtmlActivity")
 public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         implements JsInterfaceUtils.onGetMethodsListener {
     private static final int REQUEST_CODE_FILE_CHOOSER = 500;
@@ -1101,23 +1103,19 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                     e.printStackTrace();
                 }
             }
-            if (requestCode == 188 && null != mUploadCallbackAboveL) {
-                List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-                String path = images.get(0).getCompressPath();
-                if (path != null) {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{PictureFileUtils.
-                            parUri(getApplicationContext(), new File(path))});
-                } else {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
-                }
-                mUploadCallbackAboveL = null;
-            } else {
-                if (mUploadCallbackAboveL != null) {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
-
-                }
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
             }
-
+        } else if (requestCode == 188 && null != mUploadCallbackAboveL) {
+            List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
+            String path = images.get(0).getCompressPath();
+            if (path != null) {
+                mUploadCallbackAboveL.onReceiveValue(new Uri[]{PictureFileUtils.
+                        parUri(getApplicationContext(), new File(path))});
+            } else {
+                mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
+            }
+            mUploadCallbackAboveL = null;
         } else if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
             Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
             // 多选时从ClipData中取第一个

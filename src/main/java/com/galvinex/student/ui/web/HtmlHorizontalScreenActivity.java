@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +60,7 @@ import com.galvinex.student.helper.ShareHelper;
 import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.student.widgets.helper.JsInterfaceUtils;
 import com.galvinex.usercenter.helper.UserHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
@@ -99,6 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/ui/activity/web/HtmlHorizontalScreenActivity")
 public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Binding> implements JsInterfaceUtils.onGetMethodsListener {
     public static final String TAG = "HtmlActivity";
     private static final int SDK_PAY_FLAG = 1;
@@ -792,19 +794,19 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
                 }
 
             }
-            if (requestCode == PictureConfig.CHOOSE_REQUEST && mUploadCallbackAboveL != null) {
-                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-                String compressPath = result.get(0).getCompressPath();
-                if (compressPath != null) {
-                    Uri uri = PictureFileUtils.parUri(getApplicationContext(), new File(compressPath));
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{uri});
-                } else {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
-                }
-                mUploadCallbackAboveL = null;
-            } else if (mUploadCallbackAboveL != null) {
+            if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
             }
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && mUploadCallbackAboveL != null) {
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            String compressPath = result.get(0).getCompressPath();
+            if (compressPath != null) {
+                Uri uri = PictureFileUtils.parUri(getApplicationContext(), new File(compressPath));
+                mUploadCallbackAboveL.onReceiveValue(new Uri[]{uri});
+            } else {
+                mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
+            }
+            mUploadCallbackAboveL = null;
         }
 
         switch (requestCode) {

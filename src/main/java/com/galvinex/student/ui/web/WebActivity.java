@@ -40,7 +40,7 @@ import com.galvinex.student.R;
 import com.galvinex.student.databinding.ActivityHtmlBinding;
 import com.galvinex.student.widgets.helper.JsInterfaceHelper;
 import com.galvinex.usercenter.helper.UserHelper;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
