@@ -44,6 +44,7 @@ public class BackendServer {
     private volatile Store store = new Store();
     private final List<Endpoint> endpoints = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer http;
+    private AudioAnalysisSocket analysis;
 
     public interface Handler {
         /** The answer's data (put in the envelope), or a Reply for an error or a raw body. */
@@ -115,16 +116,28 @@ public class BackendServer {
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        analysis = new AudioAnalysisSocket(this::store);
+        analysis.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            analysis.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The base URL the app takes as its server address. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The practice-evaluation websocket's address; the app is pointed at it by the setting app.websocket. */
+    public String webSocketUrl() {
+        return analysis.url();
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
@@ -171,7 +184,8 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = new BackendServer().start(port);
-        System.out.println("backend stand-in at " + server.url() + " (run the app with -Dapp.server=" + server.url() + ")");
+        System.out.println("backend stand-in at " + server.url() + " (run the app with -Dapp.server=" + server.url()
+                + " -Dapp.websocket=" + server.webSocketUrl() + ")");
     }
 
     static byte[] utf8(String text) {

@@ -28,7 +28,14 @@ public abstract class WebConstants {
     public static final String WEB_SOCKET_URL_PRERELEASE = "wss://ponline.edu.example/audioAnalysis";
     public static final String WEB_SOCKET_URL_RELEASE = "wss://online.edu.example/audioAnalysis";
 
+    /** The setting that points the evaluation websocket at another server (the backend stand-in here). */
+    public static final String WEB_SOCKET_PROPERTY = "app.websocket";
+
     public static String getWebSocketUrl() {
+        String configured = System.getProperty(WEB_SOCKET_PROPERTY);
+        if (!TextUtils.isEmpty(configured)) {
+            return configured;
+        }
         // With BUILD_TYPE "release", every build except "preRelease" uses the release socket; the
         // test URL is never returned.
         if (TextUtils.equals("preRelease", BuildConfig.BUILD_TYPE)) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.galvinex.backend.BackendServer;
 import com.galvinex.backend.Store;
+import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.data.net.RetrofitFactory;
 import com.galvinex.usercenter.bean.UserLoginInfo;
 import com.galvinex.usercenter.helper.UserHelper;
@@ -34,6 +35,7 @@ public final class TestBackend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
+            System.setProperty(WebConstants.WEB_SOCKET_PROPERTY, server.webSocketUrl());
         }
         return server;
     }

@@ -10,11 +10,12 @@ public final class WebParamsHelper {
     private WebParamsHelper() {
     }
 
-    /** The value under key as text, "" when the message has none. */
+    /** The value under key in the message's content (where pages put their parameters) as text, "" when none. */
     public static String getParams(JSONObject message, String key) {
         if (message == null || key == null) {
             return "";
         }
-        return message.optString(key, "");
+        JSONObject content = message.optJSONObject("content");
+        return (content != null ? content : message).optString(key, "");
     }
 }

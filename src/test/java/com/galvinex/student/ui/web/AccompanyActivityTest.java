@@ -1,0 +1,115 @@
+package com.galvinex.student.ui.web;
+
+import static com.galvinex.student.ui.web.WebPages.lastAnswer;
+import static com.galvinex.student.ui.web.WebPages.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.galvinex.base.service.PlayMusicService;
+import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.widgets.helper.JsInterfaceUtils;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 68, 71 and 73: the accompaniment page, opened by a page's openAccompanyWebView. */
+@RunWith(RobolectricTestRunner.class)
+public class AccompanyActivityTest {
+
+    @Rule
+    public final FreshProcess freshProcess = new FreshProcess();
+
+    private ActivityController<AccompanyActivity> controller;
+
+    private WebView open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView opener = new WebView(page);
+        opener.addJavascriptInterface(new JsInterfaceUtils(page), "COLEXIU");
+        post(opener, "openAccompanyWebView", new JSONObject().put("url", "https://online.edu.example/accompany?id=7"));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccompanyActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(AccompanyActivity.class, intent).setup();
+        assertEquals(PlayMusicService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return WebPages.webView(controller.get());
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void scoresAPerformanceOverTheEvaluationSocket() throws Exception {
+        TestBackend.loginAs("13800000011");
+        int[] sent = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size / 2; i++, sent[0]++) {
+                    short s = (short) (8000 * Math.sin(2 * Math.PI * 440 * sent[0] / 44100.0));
+                    data[offset + 2 * i] = (byte) s;
+                    data[offset + 2 * i + 1] = (byte) (s >> 8);
+                }
+                return size;
+            }
+        });
+        WebView webView = open();
+        post(webView, "startEvaluating", new JSONObject().put("musicXmlInfo", "score-7"));
+        TestBackend.await(() -> lastAnswer(webView).contains("sendResult")
+                && lastAnswer(webView).contains("musicXml"));
+
+        post(webView, "startRecording", new JSONObject());
+        TestBackend.await(() -> sent[0] > 44100);
+        post(webView, "endEvaluating", new JSONObject());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.await(() -> lastAnswer(webView).contains("overall"));
+        JSONObject result = new JSONObject(lastAnswer(webView).replaceAll("^postMessage\\(\"|\"\\)$", ""));
+        JSONObject body = result.getJSONObject("content").getJSONObject("body");
+        assertEquals(100, body.getInt("score"));
+        assertTrue(body.getDouble("seconds") > 0);
+    }
+
+    @Test
+    public void recordsAVideoSavesItAndUploadsItToThePagesBucket() throws Exception {
+        TestBackend.loginAs("13800000012");
+        WebView webView = open();
+        post(webView, "openCamera", new JSONObject());
+        post(webView, "startCapture", new JSONObject());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        post(webView, "endCapture", new JSONObject());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        post(webView, "videoUpdate", new JSONObject().put("bucket", "homework").put("uuid", "v1"));
+        TestBackend.await(() -> lastAnswer(webView).contains("filePath"));
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("/ks3/homework/"));
+    }
+}
