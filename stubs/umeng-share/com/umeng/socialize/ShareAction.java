@@ -1,16 +1,19 @@
 /*
- * Stand-in for Umeng share's ShareAction (Umeng share is not served by the registries here, and its
- * platforms are not reachable): open() shows the share board (the platforms and the app's own
- * buttons) as a list dialog and hands the choice to the board listener; share() contacts nothing and
- * reports the share as done to its listener.
+ * Stand-in for Umeng share's ShareAction (Umeng share is not served by the registries here): open()
+ * shows a share board (a list dialog) of the displayed platforms and the added buttons and reports
+ * the tap; share() hands the link or picture to the platform's app with a send intent when that app
+ * is installed, else reports an error.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
@@ -23,31 +26,23 @@ public class ShareAction {
     private final List<SnsPlatform> board = new ArrayList<>();
     private ShareBoardlistener boardListener;
     private SHARE_MEDIA platform;
-    private UMImage media;
     private UMShareListener callback;
+    private UMImage image;
+    private UMWeb web;
+    private AlertDialog dialog;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
-        for (SHARE_MEDIA each : platforms) {
-            SnsPlatform entry = new SnsPlatform();
-            entry.mPlatform = each;
-            entry.mKeyword = each.name();
-            entry.mShowWord = each.name();
-            board.add(entry);
+        for (SHARE_MEDIA media : platforms) {
+            SnsPlatform sns = new SnsPlatform();
+            sns.mPlatform = media;
+            sns.mKeyword = media.name();
+            sns.mShowWord = media.getShowWord();
+            board.add(sns);
         }
-        return this;
-    }
-
-    public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
-        SnsPlatform entry = new SnsPlatform();
-        entry.mShowWord = showWord;
-        entry.mKeyword = keyword;
-        entry.mIcon = icon;
-        entry.mGrayIcon = grayIcon;
-        board.add(entry);
         return this;
     }
 
@@ -56,8 +51,44 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(UMImage media) {
-        this.media = media;
+    public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
+        SnsPlatform sns = new SnsPlatform();
+        sns.mShowWord = showWord;
+        sns.mKeyword = keyword;
+        sns.mIcon = icon;
+        sns.mGrayIcon = grayIcon;
+        board.add(sns);
+        return this;
+    }
+
+    public void open() {
+        String[] names = new String[board.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = board.get(i).mShowWord;
+        }
+        dialog = new AlertDialog.Builder(activity)
+                .setItems(names, (d, which) -> {
+                    SnsPlatform sns = board.get(which);
+                    if (boardListener != null) {
+                        boardListener.onclick(sns, sns.mPlatform);
+                    }
+                })
+                .show();
+    }
+
+    public void close() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
         return this;
     }
 
@@ -71,30 +102,32 @@ public class ShareAction {
         return this;
     }
 
-    /** The share board: one row per entry; a choice goes to the board listener. */
-    public void open() {
-        String[] names = new String[board.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = board.get(i).mShowWord;
-        }
-        new AlertDialog.Builder(activity)
-                .setItems(names, (dialog, which) -> {
-                    SnsPlatform chosen = board.get(which);
-                    if (boardListener != null) {
-                        boardListener.onclick(chosen, chosen.mPlatform);
-                    }
-                })
-                .show();
-    }
-
     public void share() {
-        if (callback == null) {
+        if (callback != null) {
+            callback.onStart(platform);
+        }
+        if (platform == null || !UMShareAPI.get(activity).isInstall(activity, platform)) {
+            if (callback != null) {
+                callback.onError(platform, new IllegalStateException("platform app not installed"));
+            }
             return;
         }
-        callback.onStart(platform);
-        if (media == null) {
-            callback.onError(platform, new IllegalStateException("nothing to share"));
+        Intent send = new Intent(Intent.ACTION_SEND);
+        if (platform.getPackageName() != null) {
+            send.setPackage(platform.getPackageName());
+        }
+        if (web != null) {
+            send.setType("text/plain");
+            send.putExtra(Intent.EXTRA_SUBJECT, web.getTitle());
+            send.putExtra(Intent.EXTRA_TEXT, web.toUrl());
+        } else if (image != null && image.getFile() != null) {
+            send.setType("image/*");
+            send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image.getFile()));
         } else {
+            send.setType("image/*");
+        }
+        activity.startActivity(send);
+        if (callback != null) {
             callback.onResult(platform);
         }
     }

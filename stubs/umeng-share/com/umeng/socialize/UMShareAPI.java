@@ -1,11 +1,13 @@
 /*
  * Stand-in for Umeng share's UMShareAPI (Umeng share is not served by the registries here): whether a
- * platform's app is installed, asked of the package manager.
+ * platform's app is installed comes from the package manager; results of the platforms' screens are
+ * not awaited (the platforms are not reachable here).
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -23,15 +25,21 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        String appPackage = platform.getAppPackage();
-        if (appPackage == null) {
+        String packageName = platform.getPackageName();
+        if (packageName == null) {
             return true;
         }
         try {
-            context.getPackageManager().getPackageInfo(appPackage, 0);
+            activity.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void release() {
     }
 }

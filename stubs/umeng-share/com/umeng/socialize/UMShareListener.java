@@ -10,7 +10,7 @@ public interface UMShareListener {
 
     void onResult(SHARE_MEDIA platform);
 
-    void onError(SHARE_MEDIA platform, Throwable throwable);
+    void onError(SHARE_MEDIA platform, Throwable t);
 
     void onCancel(SHARE_MEDIA platform);
 }

@@ -1,25 +1,30 @@
 /*
- * Stand-in for Umeng share's UMImage (Umeng share is not served by the registries here): an image to
- * share, kept as its file, with a thumbnail and a compress style.
+ * Stand-in for Umeng share's UMImage (Umeng share is not served by the registries here): a picture
+ * to share, from a bitmap or a file.
  */
 package com.umeng.socialize.media;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import java.io.File;
 
 public class UMImage {
 
-    public enum CompressStyle {
-        SCALE,
-        QUALITY
-    }
+    public enum CompressStyle { SCALE, QUALITY }
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
+    private final Bitmap bitmap;
     private final File file;
     private UMImage thumb;
 
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+        this.file = null;
+    }
+
     public UMImage(Context context, File file) {
+        this.bitmap = null;
         this.file = file;
     }
 
@@ -27,7 +32,11 @@ public class UMImage {
         this.thumb = thumb;
     }
 
-    public File asFileImage() {
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public File getFile() {
         return file;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Umeng share's SnsPlatform (Umeng share is not served by the registries here): one entry
- * of the share board, a platform or a button the app added (keyword, name, icon names).
+ * Stand-in for Umeng share's SnsPlatform (Umeng share is not served by the registries here): one
+ * button of the share board.
  */
 package com.umeng.socialize.shareboard;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Umeng share's ShareBoardlistener (Umeng share is not served by the registries here).
+ * Stand-in for Umeng share's ShareBoardlistener (Umeng share is not served by the registries here):
+ * a tap on the share board; the platform is null for a button added with addButton.
  */
 package com.umeng.socialize.utils;
 
@@ -7,6 +8,5 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.shareboard.SnsPlatform;
 
 public interface ShareBoardlistener {
-    /** platform is null for a button the app added (told apart by snsPlatform.mKeyword). */
-    void onclick(SnsPlatform snsPlatform, SHARE_MEDIA platform);
+    void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media);
 }
