@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's REST server (see BackendServer): the home tab — the CMS placements
- * (banner, menu, information, ...), the hot music sheets, the recommended teachers and following them, the
- * teachers who are live now.
+ * (banner, menu, information, ...), the hot music sheets, the albums, the recommended teachers and following
+ * them, the teachers who are live now and the teachers' style posts, the news, the help centre's notices, the
+ * video courses, the rewards waiting for a student, and the app's latest version.
  */
 package com.galvinex.backend;
 
@@ -23,10 +24,31 @@ public class HomeModule implements BackendModule {
             {"suspension"},
     };
 
+    /** News (title, link or none: the news page opens it in the app). */
+    static final String[][] NEWS = {
+            {"春季音乐会报名开始", null}, {"如何挑选第一把小提琴", null}, {"钢琴考级曲目更新", null},
+            {"少儿音乐启蒙的五个阶段", null}, {"名师谈练琴的专注力", null}, {"暑期集训营招生", null},
+            {"长笛入门常见问题", null}, {"单簧管保养指南", null}, {"线上音乐会回放", null},
+            {"音乐节活动回顾", null}, {"乐理小课堂：节拍与速度", null}, {"合作伙伴的音乐教室", "https://music.example/partner"},
+    };
+
+    /** The help centre's notices for students. */
+    static final String[] HELP_NOTICES = {"上课前请检查网络和设备", "如何预约陪练课"};
+
+    /** The seed teacher's style posts. */
+    static final int STYLE_POSTS = 12;
+
     static final class Home {
         final Map<String, List<Map<String, Object>>> placements = new LinkedHashMap<>();
         /** The teachers each user follows, by user id. */
         final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+        final List<Map<String, Object>> news = new ArrayList<>();
+        final List<Map<String, Object>> helpNotices = new ArrayList<>();
+        final List<Map<String, Object>> albums = new ArrayList<>();
+        final List<Map<String, Object>> stylePosts = new ArrayList<>();
+        final List<Map<String, Object>> videoGroups = new ArrayList<>();
+        /** The students with a reward waiting to be received. */
+        final Set<Integer> rewards = ConcurrentHashMap.newKeySet();
 
         Home(Store store) {
             for (String[] placement : PLACEMENTS) {
@@ -48,7 +70,84 @@ public class HomeModule implements BackendModule {
                 }
                 placements.put(placement[0], items);
             }
+            for (String[] item : NEWS) {
+                Map<String, Object> news = new LinkedHashMap<>();
+                news.put("id", store.nextId());
+                news.put("title", item[0]);
+                news.put("type", 1);
+                news.put("clientType", "STUDENT");
+                news.put("status", "1");
+                news.put("delFlag", false);
+                news.put("linkType", item[1] == null ? "IN" : "OUT");
+                news.put("linkUrl", item[1]);
+                news.put("coverImage", null);
+                news.put("content", item[0]);
+                news.put("createTime", Store.now());
+                this.news.add(0, news);
+            }
+            for (int i = 0; i < HELP_NOTICES.length; i++) {
+                Map<String, Object> notice = new LinkedHashMap<>();
+                notice.put("id", String.valueOf(store.nextId()));
+                notice.put("title", HELP_NOTICES[i]);
+                notice.put("content", HELP_NOTICES[i]);
+                notice.put("catalogType", "STUDENT");
+                notice.put("catalogId", "2");
+                notice.put("status", 1);
+                notice.put("order", i + 1);
+                notice.put("createOn", Store.now());
+                helpNotices.add(notice);
+            }
+            Catalog catalog = Catalog.of(store);
+            Map<String, Object> album = new LinkedHashMap<>();
+            album.put("id", store.nextId());
+            album.put("albumName", "古典入门曲集");
+            album.put("albumDesc", "适合初学者的古典名曲。");
+            album.put("albumCoverUrl", null);
+            album.put("albumStatus", "1");
+            album.put("hotFlag", "1");
+            album.put("topFlag", "0");
+            album.put("paymentType", "FREE");
+            album.put("musicSheetCount", catalog.musicSheets.size());
+            album.put("albumFavoriteCount", 0);
+            album.put("delFlag", false);
+            album.put("createTime", Store.now());
+            albums.add(album);
+            for (int i = 1; i <= STYLE_POSTS; i++) {
+                Map<String, Object> post = new LinkedHashMap<>();
+                post.put("id", store.nextId());
+                post.put("userId", catalog.teacher.id);
+                post.put("username", catalog.teacher.username);
+                post.put("realName", catalog.teacher.realName);
+                post.put("avatar", catalog.teacher.avatar);
+                post.put("describe", "课堂风采 " + i);
+                post.put("cover", null);
+                post.put("videoUrl", null);
+                post.put("browse", 0);
+                post.put("authStatus", "PASS");
+                post.put("createTime", Store.now());
+                stylePosts.add(0, post);
+            }
+            Map<String, Object> video = new LinkedHashMap<>();
+            video.put("videoGroupId", store.nextId());
+            video.put("videoGroupName", "钢琴基础视频课");
+            video.put("teacherId", catalog.teacher.id);
+            video.put("teacherName", catalog.teacher.username);
+            video.put("realName", catalog.teacher.realName);
+            video.put("avatar", catalog.teacher.avatar);
+            video.put("subjectId", 1);
+            video.put("subjectName", catalog.subjectName("1"));
+            video.put("lessonCount", 10);
+            video.put("lessonPrice", "0");
+            video.put("lessonCoverUrl", null);
+            video.put("buyCount", 0);
+            video.put("createTime", Store.now());
+            videoGroups.add(video);
         }
+    }
+
+    /** Gives the student a reward to receive (the award popup of the home page tells of it). */
+    public static void giveReward(Store store, Store.User student) {
+        store.area(Home.class, () -> new Home(store)).rewards.add(student.id);
     }
 
     @Override
@@ -71,6 +170,62 @@ public class HomeModule implements BackendModule {
         });
         // the live rooms come with the live room's issue: until then no teacher is live
         server.on("GET", "api-student/liveRoom/queryTeacherLivingList", request -> new ArrayList<>());
+        server.on("POST", "api-student/teacher/stylePage", request -> Page.of(home(request).stylePosts, request));
+        server.on("POST", "api-student/music/album/list", request -> Page.of(home(request).albums, request));
+        server.on("POST", "api-cms/news/page", request -> Page.of(home(request).news, request));
+        server.on("POST", "api-cms/helpCenterContent/list", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> notice : home(request).helpNotices) {
+                if (notice.get("catalogType").equals(request.jsonString("catalogType"))
+                        && notice.get("catalogId").equals(request.jsonString("catalogIds"))) {
+                    rows.add(notice);
+                }
+            }
+            return Page.of(rows, request);
+        });
+        server.on("GET", "api-student/activity/checkReceiveReward", request -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("check", home(request).rewards.remove(request.user().id) ? "1" : "0");
+            return answer;
+        });
+        // the student's courses come with the courses' issue: until then there is no recent course
+        server.on("GET", "api-student/courseSchedule/queryLiveAndVideo", request -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("liveList", new ArrayList<>());
+            answer.put("videoList", home(request).videoGroups);
+            answer.put("recentCourses", null);
+            return answer;
+        });
+        server.on("GET", "api-student/student/queryUserInfo", HomeModule::studentInfo);
+        server.on("GET", "api-admin/appVersionInfo/queryByPlatform", request -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("platform", request.param("platform"));
+            answer.put("version", "1.0");
+            answer.put("isForceUpdate", 0);
+            answer.put("description", "");
+            answer.put("downloadUrl", null);
+            answer.put("status", "newest");
+            return answer;
+        });
+    }
+
+    /** The student's profile as the home and mine tabs read it (the instrument: the first subject chosen). */
+    private static Object studentInfo(Request request) {
+        Store.User user = request.user();
+        String subjectId = user.subjectIds == null || user.subjectIds.isEmpty() ? null : user.subjectIds.split(",")[0];
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userId", user.id);
+        info.put("username", user.username);
+        info.put("realName", user.realName);
+        info.put("heardUrl", user.avatar);
+        info.put("gender", user.gender);
+        info.put("phone", user.phone);
+        info.put("birthdate", user.birthdate);
+        info.put("isVip", 0);
+        info.put("subjectId", subjectId);
+        info.put("subjectName", subjectId == null ? null : Catalog.of(request.store()).subjectName(subjectId));
+        info.put("createTime", user.createTime);
+        return info;
     }
 
     private static Home home(Request request) {

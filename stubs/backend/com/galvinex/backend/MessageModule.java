@@ -69,18 +69,20 @@ public class MessageModule implements BackendModule {
         Store.User user = request.user();
         return request.store().area(Messages.class, Messages::new).byUser.computeIfAbsent(user.id, id -> {
             List<Map<String, Object>> messages = new ArrayList<>();
-            messages.add(message(request.store(), user, "COURSE", "上课提醒", "您明天有一节钢琴课，请准时上课。"));
-            messages.add(message(request.store(), user, "SYSTEM", "欢迎", "欢迎使用，祝您学习愉快！"));
+            messages.add(message(request.store(), user, "COURSE", "COURSE", "上课提醒", "您明天有一节钢琴课，请准时上课。"));
+            messages.add(message(request.store(), user, "SYSTEM", "ACTIVITY", "欢迎", "欢迎使用，祝您学习愉快！"));
             return messages;
         });
     }
 
     /** A message to the user (the memo is the page it opens: a RouteBean as JSON, none here). */
-    static Map<String, Object> message(Store store, Store.User user, String group, String title, String content) {
+    static Map<String, Object> message(Store store, Store.User user, String group, String subType, String title,
+                                       String content) {
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("id", store.nextId());
         message.put("type", "3");
         message.put("group", group);
+        message.put("subType", subType);
         message.put("title", title);
         message.put("content", content);
         message.put("memo", null);

@@ -1,5 +1,9 @@
 package com.galvinex.base.utils;
 
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -30,5 +34,14 @@ public final class UiUtils {
             return 0;
         }
         return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** True when at least offsetDp (dp) of the view's height is on the screen. */
+    public static boolean getLocalVisibleRect(Context context, View view, int offsetDp) {
+        if (context == null || view == null) {
+            return false;
+        }
+        Rect rect = new Rect();
+        return view.getLocalVisibleRect(rect) && rect.height() >= SizeUtils.dp2px(offsetDp);
     }
 }

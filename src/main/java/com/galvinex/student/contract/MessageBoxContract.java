@@ -12,9 +12,16 @@ import java.util.List;
  */
 public interface MessageBoxContract {
     /**
-     * Empty presenter contract; no requests are declared here.
+     * The message box's requests.
      */
     interface Presenter {
+        void sysMessageList(boolean isShowLoading, int page, String group);
+
+        void batchSetRead();
+
+        void setCurrentRead(long id);
+
+        void queryCountOfUnread();
     }
 
     /**

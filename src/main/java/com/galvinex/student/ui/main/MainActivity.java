@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.common.im.ui.MessageFragment;
@@ -57,6 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/appCenter/home")
 public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPresenter> implements MainContract.MainView,
         UnReadMessageManager.IUnReadMessageObserver {
     private static final int EXIT_APP_DELAY = 1000;
@@ -133,8 +136,8 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPrese
         // Marks the home tab as the initial selection.
         onTabClick(viewBinding.viewHome);
         HomePageAdapter pageAdapter = new HomePageAdapter(this);
-        mHomeFragment = new HomeFragment();
         NewHomeFragment newHomeFragment = new NewHomeFragment();
+        mHomeFragment = newHomeFragment;
         CourseTableFragment courseTableFragment = new CourseTableFragment();
         MessageFragment messageFragment = new MessageFragment();
         shopMallFragment = new MallFragment();
@@ -219,7 +222,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPrese
 
 
     private MallFragment shopMallFragment;
-    private HomeFragment mHomeFragment;
+    private NewHomeFragment mHomeFragment;
     private MineFragment mMineFragment;
     private TabAnimationView lastSelectTab;
     private TextView lastSelectText;

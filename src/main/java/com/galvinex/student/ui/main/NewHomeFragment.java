@@ -52,8 +52,6 @@ import com.galvinex.student.helper.EventHelper;
 import com.galvinex.student.presenter.main.HomePresenter;
 import com.galvinex.student.widgets.AppBarLayoutStateChangeListener;
 import com.galvinex.student.widgets.DialogUtils;
-import com.galvinex.student.widgets.HomeHotAlbumDecoration;
-import com.galvinex.student.widgets.HomeHotMusicSheetItemDecoration;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -138,7 +136,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mViewBinding.rvHotAlbum.setLayoutManager(manager);
         mAlbumAdapter = new HomeHotAlbumAdapter();
-        HomeHotAlbumDecoration decoration = new HomeHotAlbumDecoration(0, 0, 0, SizeUtils.dp2px(14), 0);
+        CommonItemDecoration decoration = new CommonItemDecoration(0, 0, 0, SizeUtils.dp2px(14), 0);
         mViewBinding.rvHotAlbum.addItemDecoration(decoration);
         mViewBinding.rvHotAlbum.setAdapter(mAlbumAdapter);
 
@@ -146,7 +144,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         LinearLayoutManager recommendManager = new LinearLayoutManager(getContext());
         recommendManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecommendAdapter = new HomeHotMusicSheetAdapter();
-        HomeHotMusicSheetItemDecoration recommendDecoration = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0,
+        CommonItemDecoration recommendDecoration = new CommonItemDecoration(0, SizeUtils.dp2px(12), 0,
                 SizeUtils.dp2px(12), 0);
         mViewBinding.rvRecommendTrack.addItemDecoration(recommendDecoration);
         mViewBinding.rvRecommendTrack.setLayoutManager(recommendManager);
@@ -159,7 +157,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         LinearLayoutManager latestManager = new LinearLayoutManager(getContext());
         latestManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mLatestAdapter = new HomeHotMusicSheetAdapter();
-        HomeHotMusicSheetItemDecoration latestDecoration = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0,
+        CommonItemDecoration latestDecoration = new CommonItemDecoration(0, SizeUtils.dp2px(12), 0,
                 SizeUtils.dp2px(12), 0);
         mViewBinding.rvLatestTrack.addItemDecoration(latestDecoration);
         mViewBinding.rvLatestTrack.setLayoutManager(latestManager);
@@ -170,7 +168,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         LinearLayoutManager hotManager = new LinearLayoutManager(getContext());
         hotManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHomeHotMusicSheetAdapter = new HomeHotMusicSheetAdapter();
-        HomeHotMusicSheetItemDecoration hotDecoration = new HomeHotMusicSheetItemDecoration(0, 0, 0, SizeUtils.dp2px(12), 0);
+        CommonItemDecoration hotDecoration = new CommonItemDecoration(0, 0, 0, SizeUtils.dp2px(12), 0);
         mViewBinding.rvHotTrack.addItemDecoration(hotDecoration);
         mViewBinding.rvHotTrack.setLayoutManager(hotManager);
         mViewBinding.rvHotTrack.setAdapter(mHomeHotMusicSheetAdapter);
