@@ -1,0 +1,89 @@
+package com.galvinex.student.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.backend.Store;
+import com.galvinex.student.R;
+import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.message.MessageBoxActivity;
+import com.galvinex.usercenter.helper.UserHelper;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.rong.imlib.RongIMClient;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/** The main screen (jobs 8 and 77), opened by its route. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public final FreshProcess freshProcess = new FreshProcess();
+
+    private MainActivity open(Intent extras) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/appCenter/home").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        if (extras != null) {
+            intent.putExtras(extras);
+            intent.setData(extras.getData());
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void startLoadsTheProfileConnectsImAndSwitchesTabs() {
+        Store.User student = TestBackend.loginAs("13800000071");
+        MainActivity main = open(null);
+        TestBackend.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        assertEquals(String.valueOf(student.id), UserHelper.getUserId());
+
+        ViewPager2 pages = main.findViewById(R.id.view_pager);
+        assertEquals(5, pages.getAdapter().getItemCount());
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.menu_mine);
+        assertEquals(4, pages.getCurrentItem());
+        navigation.setSelectedItemId(R.id.menu_chat);
+        assertEquals(2, pages.getCurrentItem());
+
+        TextView badge = main.findViewById(R.id.tv_msg_count);
+        main.onCountChanged(150);
+        assertEquals("99+", badge.getText().toString());
+        main.onCountChanged(0);
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void aNotificationsPayloadOpensItsScreen() {
+        TestBackend.loginAs("13800000072");
+        Intent push = new Intent();
+        push.putExtra("JMessageExtra", "{\"n_extras\":{\"memo\":\"{\\\"action\\\":\\\"app\\\",\\\"pageTag\\\":\\\"message\\\"}\"}}");
+        open(push);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MessageBoxActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = open(new Intent().setData(Uri.parse("rong://com.galvinex.student/conversationlist")));
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+}
