@@ -8,6 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 
 import com.galvinex.base.utils.helper.QMUIDisplayHelper;
+import android.graphics.Rect;
+import android.view.View;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -70,5 +72,12 @@ public final class UiUtils {
         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
         coloured.setSpan(new ImageSpan(icon), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return coloured;
+    /** True when at least offsetDp (dp) of the view's height is on the screen. */
+    public static boolean getLocalVisibleRect(Context context, View view, int offsetDp) {
+        if (context == null || view == null) {
+            return false;
+        }
+        Rect rect = new Rect();
+        return view.getLocalVisibleRect(rect) && rect.height() >= SizeUtils.dp2px(offsetDp);
     }
 }
