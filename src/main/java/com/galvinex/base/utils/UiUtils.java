@@ -72,6 +72,8 @@ public final class UiUtils {
         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
         coloured.setSpan(new ImageSpan(icon), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return coloured;
+    }
+
     /** True when at least offsetDp (dp) of the view's height is on the screen. */
     public static boolean getLocalVisibleRect(Context context, View view, int offsetDp) {
         if (context == null || view == null) {
