@@ -55,9 +55,9 @@ public final class TimeUtils {
         return string2Date(time);
     }
 
-    /** Same as {@link #string2Date(String)}. */
-    public static Date stringToDate(String time) {
-        return string2Date(time);
+    /** The day of a "yyyy-MM-dd" text (a time after it is ignored). */
+    public static Date stringToDate(String time) throws ParseException {
+        return getSafeDateFormat("yyyy-MM-dd").parse(time);
     }
 
     public static Date getNowDate() {

@@ -27,7 +27,7 @@ class CourseTableListAdapter(layoutResId: Int) :
      * Rows are recycled, so every branch sets the visibility of view2 and tvBuyNum again. Setting
      * it in only one branch would leave the previous row's state behind.
      */
-    override fun convert(baseViewHolder: BaseViewHolder, data: CourseTableDataBean.StudentListBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, data: CourseTableDataBean.StudentListBean) {
         val tvTime = baseViewHolder.getView<TextView>(R.id.tv_time)
         val ivAvatar = baseViewHolder.getView<ImageView>(R.id.iv_avatar)
         val view2 = baseViewHolder.getView<View>(R.id.view_line2)

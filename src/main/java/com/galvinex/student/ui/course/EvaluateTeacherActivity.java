@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.galvinex.student.presenter.course.EvaluateTeacherPresenter;
 /**
  * 评价老师
  */
+@Route(path = "/teacher/ui/course/EvaluateTeacherActivity")
 public class EvaluateTeacherActivity extends BaseMVPActivity<ActivityEvaluateTeacherBinding, EvaluateTeacherPresenter>
         implements EvaluateTeacherContract.EvaluateTeacherView, View.OnClickListener {
 

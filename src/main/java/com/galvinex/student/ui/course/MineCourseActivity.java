@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@Route(path = "/teacher/ui/course/MineCourseActivity")
 public class MineCourseActivity extends BaseMVPActivity<ActivityMineCourseBinding, MineCoursePresenter> implements MineCourseContract.MineCourseView {
     private TabLayout tabLayout;
     private ViewPager2 viewPager;

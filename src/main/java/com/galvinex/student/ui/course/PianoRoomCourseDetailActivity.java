@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.midalix.live_teaching.utils.helper.CourseEnterHelper;
 
 import io.rong.imkit.utils.helper.OpenChatHelper;
 
+@Route(path = "/ui/course/PianoRoomCourseDetailActivity")
 public class PianoRoomCourseDetailActivity extends BaseMVPActivity<ActivityPianoRoomCourseDetailLayoutBinding, PianoRoomCourseDetailPresenter> implements PianoRoomCourseDetailContract.PianoRoomCourseDetailView, View.OnClickListener {
 
     public static final String COURSE_ID = "course_id";

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.midalix.live_teaching.utils.helper.CourseEnterHelper;
 
 import io.rong.imkit.utils.helper.OpenChatHelper;
 
+@Route(path = "/teacher/ui/course/SparringCourseDetailActivity")
 public class SparringCourseDetailActivity extends BaseMVPActivity<ActivitySparringCourseDetailLayoutBinding, SparringCourseDetailPresenter>
         implements SparringCourseDetailContract.SparringCourseDetailView, View.OnClickListener {
 

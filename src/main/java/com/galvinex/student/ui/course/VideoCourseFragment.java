@@ -22,7 +22,7 @@ import com.galvinex.student.bean.SelectMyGroupBean;
 import com.galvinex.student.contract.VideoCourseContract;
 import com.galvinex.student.databinding.FragmentVideoCourseLayoutBinding;
 import com.galvinex.student.presenter.course.VideoCoursePresenter;
-import com.galvinex.student.wxapi.VideoCourseListItemDecoration;
+import com.galvinex.base.widgets.CommonItemDecoration;
 import com.galvinex.usercenter.helper.UserHelper;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
                 }
             }
         });
-        VideoCourseListItemDecoration decoration = new VideoCourseListItemDecoration(0, SizeUtils.dp2px(11), 0, SizeUtils.dp2px(11), SizeUtils.dp2px(5.5f));
+        CommonItemDecoration decoration = new CommonItemDecoration(0, SizeUtils.dp2px(11), 0, SizeUtils.dp2px(11), SizeUtils.dp2px(5.5f));
         mViewBinding.recyclerView.addItemDecoration(decoration);
         mViewBinding.recyclerView.setLayoutManager(manager);
         mViewBinding.recyclerView.setAdapter(mAdapter);

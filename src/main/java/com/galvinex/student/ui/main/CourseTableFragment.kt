@@ -74,7 +74,7 @@ class CourseTableFragment :
 
         adapter = CourseTableListAdapter(R.layout.item_course_table_layout)
         val inflate = LayoutInflater.from(context).inflate(R.layout.layout_empty_course_table, null)
-        inflate.findViewById<TextView>(R.id.tv_find_course).setOnClickListener {
+        inflate.findViewById<TextView>(R.id.tv_find_course)!!.setOnClickListener {
             (activity as MainActivity).setPositionItem(0)
         }
 
@@ -343,7 +343,7 @@ class CourseTableFragment :
             emptyView = EmptyViewLayout(context)
         }
         emptyView!!.setContent(R.drawable.icon_empty_course, "暂无课程~")
-        adapter.setEmptyView(emptyView)
+        adapter.setEmptyView(emptyView!!)
     }
 
     override fun onClick(v: View?) {

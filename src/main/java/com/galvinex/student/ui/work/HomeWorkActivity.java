@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.work;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@Route(path = "/teacher/ui/work/HomeWorkActivity")
 public class HomeWorkActivity extends BaseMVPActivity<ActivityHomeworkBinding, HomeWorkActPresenter>
     implements HomeWorkActContract.HomeWorkActView, View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.work;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import io.rong.imkit.utils.helper.OpenChatHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/student/ui/work/HomeWorkDetailActivity")
 public class HomeWorkDetailActivity
     extends BaseMVPActivity<ActivityHomeworkDetailLayoutBinding, HomeWorkADetailPresenter>
     implements HomeWorkDetailContract.HomeWorkDetailView, View.OnClickListener {

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for CalendarView (com.haibin.calendarview, not served by the registries here): one week
+ * (from Sunday) around the selected day; subclasses draw each cell through the hooks.
+ */
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+public abstract class WeekView extends BaseView {
+
+    public WeekView(Context context) {
+        super(context);
+    }
+
+    protected abstract void onPreviewHook();
+
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
+
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+
+    @Override
+    int rows() {
+        return 1;
+    }
+
+    @Override
+    java.util.Calendar firstRowDay() {
+        return (delegate.selected != null ? delegate.selected : delegate.today).toJavaCalendar();
+    }
+
+    @Override
+    void previewHook() {
+        onPreviewHook();
+    }
+
+    @Override
+    void loopStart(int x, int y) {
+    }
+
+    @Override
+    boolean drawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        return onDrawSelected(canvas, calendar, x, hasScheme);
+    }
+
+    @Override
+    void drawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        onDrawScheme(canvas, calendar, x);
+    }
+
+    @Override
+    void drawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        onDrawText(canvas, calendar, x, hasScheme, isSelected);
+    }
+}
