@@ -36,6 +36,8 @@ public class BackendServer {
         modules.add(new MessageModule());
         modules.add(new RtcModule());
         modules.add(new ImModule());
+        modules.add(new CourseModule());
+        modules.add(new HomeworkModule());
         return modules;
     }
 

@@ -58,7 +58,7 @@ public class SmallToolsActivityTest {
 
     /** Navigates as the app does and starts the screen the route leads to. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T startByRoute(Postcard postcard) {
+    public static <T extends Activity> T startByRoute(Postcard postcard) {
         postcard.navigation();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
