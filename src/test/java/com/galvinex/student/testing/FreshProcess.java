@@ -2,6 +2,7 @@ package com.galvinex.student.testing;
 
 import com.galvinex.base.data.net.CommonParamsHelper;
 import com.galvinex.base.utils.SPUtils;
+import com.galvinex.base.utils.UiUtils;
 
 import io.rong.imlib.RongIMClient;
 
@@ -12,8 +13,8 @@ import java.lang.reflect.Method;
 
 /**
  * Robolectric starts a new Application for each test in the same JVM, while a device starts a new process:
- * after each test this forgets what the process would have lost (the stored-settings singleton, the request
- * headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch;
+ * after each test this forgets what the process would have lost (the stored-settings singleton, the last
+ * click time, the request headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch;
  * and the backend stand-in (TestBackend) forgets its data.
  */
 public class FreshProcess extends ExternalResource {
@@ -22,6 +23,7 @@ public class FreshProcess extends ExternalResource {
     protected void after() {
         try {
             setStatic(SPUtils.class, "defaultInstance", null);
+            setStatic(UiUtils.class, "lastClickTime", 0L);
             CommonParamsHelper.getInstance().clear();
             RongIMClient.getInstance().logout();
             TestBackend.forget();
