@@ -39,6 +39,8 @@ public class BackendServer {
         modules.add(new ImModule());
         modules.add(new LiveModule());
         modules.add(new ImApiModule());
+        modules.add(new CourseModule());
+        modules.add(new HomeworkModule());
         return modules;
     }
 
