@@ -53,10 +53,19 @@ public final class Store {
 
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
 
-    /** A feature area's own data (made on first use), kept as long as the store. */
+    /** A feature area's own data (made on first use), kept as long as the store. An area may use another
+     *  while it is made, so it is made outside the map's lock; of two made at once the first kept wins. */
     @SuppressWarnings("unchecked")
     public <T> T area(Class<T> type, Supplier<T> make) {
-        return (T) areas.computeIfAbsent(type, t -> make.get());
+        Object area = areas.get(type);
+        if (area == null) {
+            Object made = make.get();
+            area = areas.putIfAbsent(type, made);
+            if (area == null) {
+                area = made;
+            }
+        }
+        return (T) area;
     }
 
     /** The time now as the app reads it: yyyy-MM-dd HH:mm:ss. */

@@ -58,4 +58,9 @@ public class BasePickerView {
             ((ViewGroup) root.getParent()).removeView(root);
         }
     }
+
+    /** Whether the picker is on screen (its dialog showing, or its view added to the screen). */
+    public boolean isShowing() {
+        return dialog != null ? dialog.isShowing() : root.getParent() != null;
+    }
 }

@@ -61,9 +61,9 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
-    /** The value of a column's first item. */
+    /** The calendar value of a column's first item (the month column's "1" is Calendar's month 0). */
     private int first(int column) {
-        return column == 0 ? startYear : column <= 2 ? 1 : 0;
+        return column == 0 ? startYear : column == 2 ? 1 : 0;
     }
 
     /** The date the wheels show; a day past the month's end is its last day, a date outside the range its end. */

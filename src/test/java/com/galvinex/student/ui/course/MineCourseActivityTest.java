@@ -56,6 +56,12 @@ public class MineCourseActivityTest {
         ((ViewPager2) screen.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         BaseQuickAdapter<?, ?> live = list(screen, 1);
         TestBackend.await(() -> live.getData().size() >= 2);
+        int[] settled = {-1, queries()};
+        TestBackend.await(() -> {   // the other lists' first pages may still be on their way
+            settled[0] = settled[1];
+            settled[1] = queries();
+            return settled[0] == settled[1] && idleFor(300);
+        });
         int queries = queries();
 
         pickMonth(screen, 0);
@@ -70,6 +76,16 @@ public class MineCourseActivityTest {
     private static BaseQuickAdapter<?, ?> list(Activity screen, int tab) {
         shadowOf(Looper.getMainLooper()).idle();
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) page(screen, tab).findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    private static boolean idleFor(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     private static int queries() {

@@ -79,9 +79,12 @@ public class MainActivityTest {
         Intent push = new Intent();
         push.putExtra("JMessageExtra", "{\"n_extras\":{\"memo\":\"{\\\"action\\\":\\\"app\\\",\\\"pageTag\\\":\\\"message\\\"}\"}}");
         open(push);
+        // (a student with no instrument is also sent to choose one: that screen may come first)
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MessageBoxActivity.class.getName(), next.getComponent().getClassName());
+        while (next != null && !MessageBoxActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the payload's screen opens", next);
 
         MainActivity main = open(new Intent().setData(Uri.parse("rong://com.galvinex.student/conversationlist")));
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
