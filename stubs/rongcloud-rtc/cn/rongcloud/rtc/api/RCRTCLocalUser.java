@@ -78,6 +78,15 @@ public class RCRTCLocalUser {
         });
     }
 
+    /** Stops publishing the microphone and the camera. */
+    public void unpublishDefaultStreams(IRCRTCResultCallback callback) {
+        List<RCRTCOutputStream> streams = Arrays.asList(engine.getDefaultAudioStream(), engine.getDefaultVideoStream());
+        room.send("unpublish", RCRTCRoom.streamsBody(streams), RoomClient.answer(data -> {
+            published.removeAll(streams);
+            callback.onSuccess();
+        }, callback::onFailed));
+    }
+
     /** Subscribes remote streams; fails if one of them is no longer published. */
     public void subscribeStreams(List<RCRTCInputStream> streams, IRCRTCResultCallback callback) {
         room.send("subscribe", RCRTCRoom.streamsBody(streams), RCRTCRoom.answer(callback));

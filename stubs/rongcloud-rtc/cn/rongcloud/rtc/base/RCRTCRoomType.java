@@ -4,5 +4,6 @@
 package cn.rongcloud.rtc.base;
 
 public enum RCRTCRoomType {
-    LIVE_AUDIO_VIDEO
+    LIVE_AUDIO_VIDEO,
+    MEETING
 }

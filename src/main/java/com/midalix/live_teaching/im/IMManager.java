@@ -11,6 +11,21 @@ import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imkit.widget.CustomMessage;
 import io.rong.imkit.widget.RCChatShareLiveMessage;
 import io.rong.imkit.widget.RCChatShareMusicMessage;
+import com.midalix.live_teaching.im.message.ApplyForSpeechMessage;
+import com.midalix.live_teaching.im.message.ControlDeviceNotifyMessage;
+import com.midalix.live_teaching.im.message.DeviceStateChangedMessage;
+import com.midalix.live_teaching.im.message.DisplayMessage;
+import com.midalix.live_teaching.im.message.ExamSongDownloadMessage;
+import com.midalix.live_teaching.im.message.ExamSongDownloadStatusMessage;
+import com.midalix.live_teaching.im.message.MemberChangedMessage;
+import com.midalix.live_teaching.im.message.MusicScoreDownloadMessage;
+import com.midalix.live_teaching.im.message.PlayMidiMessage;
+import com.midalix.live_teaching.im.message.RoleChangedMessage;
+import com.midalix.live_teaching.im.message.RoleSingleChangedMessage;
+import com.midalix.live_teaching.im.message.SpeechResultMessage;
+import com.midalix.live_teaching.im.message.TicketExpiredMessage;
+import com.midalix.live_teaching.im.message.TurnPageMessage;
+import com.midalix.live_teaching.im.message.WhiteBoardMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
@@ -42,6 +57,22 @@ public class IMManager {
         RongIM.registerMessageType(RCChatShareMusicMessage.class);
         RongIM.registerMessageType(RCChatShareLiveMessage.class);
         RongIM.registerMessageType(CustomMessage.class);
+        // the classroom service's notices to the members of a class
+        RongIM.registerMessageType(MemberChangedMessage.class);
+        RongIM.registerMessageType(DeviceStateChangedMessage.class);
+        RongIM.registerMessageType(DisplayMessage.class);
+        RongIM.registerMessageType(ControlDeviceNotifyMessage.class);
+        RongIM.registerMessageType(ApplyForSpeechMessage.class);
+        RongIM.registerMessageType(SpeechResultMessage.class);
+        RongIM.registerMessageType(TicketExpiredMessage.class);
+        RongIM.registerMessageType(RoleChangedMessage.class);
+        RongIM.registerMessageType(RoleSingleChangedMessage.class);
+        RongIM.registerMessageType(WhiteBoardMessage.class);
+        RongIM.registerMessageType(TurnPageMessage.class);
+        RongIM.registerMessageType(PlayMidiMessage.class);
+        RongIM.registerMessageType(MusicScoreDownloadMessage.class);
+        RongIM.registerMessageType(ExamSongDownloadMessage.class);
+        RongIM.registerMessageType(ExamSongDownloadStatusMessage.class);
         RongIM.registerMessageTemplate(new RCChatShareMusicProvider());
         RongIM.registerMessageTemplate(new RCChatShareLiveProvider());
     }
@@ -71,6 +102,15 @@ public class IMManager {
 
     public void logout() {
         RongIM.getInstance().logout();
+    }
+
+    /** Messages as they arrive (a listener that handles one answers true). */
+    public void addMessageReceiveListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.getInstance().addOnReceiveMessageListener(listener);
+    }
+
+    public void removeMessageReceiveListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.getInstance().removeOnReceiveMessageListener(listener);
     }
 
     public void addOnUnReadMessageListener(UnReadMessageManager.IUnReadMessageObserver observer) {

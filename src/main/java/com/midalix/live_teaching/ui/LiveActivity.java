@@ -78,7 +78,6 @@ import com.midalix.live_teaching.ui.fragmnet.WhiteBoardFragment;
 import com.midalix.live_teaching.ui.view.RadioRtcVideoView;
 import com.midalix.live_teaching.utils.AudioMngHelper;
 import com.midalix.live_teaching.utils.RTCAudioManager;
-import com.midalix.live_teaching.utils.ToastUtils;
 import com.midalix.live_teaching.viewmodel.ClassViewModel;
 import com.midalix.live_teaching.widget.dialog.LiveCommonDialog;
 
@@ -366,7 +365,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> {
       public void complaint() {
         String trim = tvTime.getText().toString().trim();
         if (TextUtils.isEmpty(trim) || trim.contains("教室关闭")) {
-          ToastUtils.showToast("已结束课程不可使用该功能");
+          ToastUtil.getInstance().showShort("已结束课程不可使用该功能");
         } else {
           ComplaintDialogFragment complaintDialogFragment = new ComplaintDialogFragment();
           complaintDialogFragment.setGravity(Gravity.CENTER);

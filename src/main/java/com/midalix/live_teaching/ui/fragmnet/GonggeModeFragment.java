@@ -32,7 +32,7 @@ import com.midalix.live_teaching.ui.adapter.GonggeVideoListAdapter;
 import com.midalix.live_teaching.ui.view.ClassVideoListItem;
 import com.midalix.live_teaching.ui.view.GridDividerItemDecoration;
 import com.midalix.live_teaching.ui.view.RadioRtcVideoView;
-import com.midalix.live_teaching.utils.ToastUtils;
+import com.galvinex.base.utils.ToastUtil;
 import com.midalix.live_teaching.utils.log.SLog;
 import com.midalix.live_teaching.viewmodel.ClassViewModel;
 
@@ -402,7 +402,7 @@ public class GonggeModeFragment extends BaseFragment<FragmentGonggeModeBinding> 
                 public void onChanged(RequestState state) {
                     if (state.getState() == RequestState.State.FAILED) {
                         videoView.setBindVideo(false);
-                        ToastUtils.showToast("远端资源获取失败");
+                        ToastUtil.getInstance().showShort("远端资源获取失败");
                     }
                 }
             });
@@ -439,7 +439,7 @@ public class GonggeModeFragment extends BaseFragment<FragmentGonggeModeBinding> 
                     // again.
                     if (state.getState() == RequestState.State.FAILED) {
                         videoView.setBindVideo(false);
-                        ToastUtils.showToast("远端资源获取失败");
+                        ToastUtil.getInstance().showShort("远端资源获取失败");
                     } else if (state.getState() == RequestState.State.SUCCESS) {
                         SLog.d(TAG_VIDEO_VIEW, "Update list item, subVideo , has video view in layout: " + videoView.isHasParent() + ", videoview = " + String.valueOf(videoView));
                     }
@@ -457,7 +457,7 @@ public class GonggeModeFragment extends BaseFragment<FragmentGonggeModeBinding> 
                 public void onChanged(RequestState state) {
                     if (state.getState() == RequestState.State.FAILED) {
                         videoView.setBindVideo(false);
-                        ToastUtils.showToast("远端资源获取失败");
+                        ToastUtil.getInstance().showShort("远端资源获取失败");
                     } else if (state.getState() == RequestState.State.SUCCESS) {
                         SLog.d(TAG_VIDEO_VIEW, "Update list item, subVideo , has video view in layout: " + videoView.isHasParent() + ", videoview = " + String.valueOf(videoView));
                     }
@@ -479,7 +479,7 @@ public class GonggeModeFragment extends BaseFragment<FragmentGonggeModeBinding> 
                 public void onChanged(RequestState state) {
                     if (state.getState() == RequestState.State.FAILED) {
                         videoView.setBindVideo(false);
-                        ToastUtils.showToast("远端资源获取失败");
+                        ToastUtil.getInstance().showShort("远端资源获取失败");
                     }
                 }
             });

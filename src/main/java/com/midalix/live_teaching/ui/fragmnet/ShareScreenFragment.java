@@ -38,7 +38,6 @@ import com.midalix.live_teaching.rtc.RtcManager;
 import com.midalix.live_teaching.ui.view.ClassVideoListItem;
 import com.midalix.live_teaching.ui.view.DisplayNullView;
 import com.midalix.live_teaching.ui.view.RadioRtcVideoView;
-import com.midalix.live_teaching.utils.ToastUtils;
 import com.midalix.live_teaching.utils.log.SLog;
 import com.midalix.live_teaching.viewmodel.ClassViewModel;
 import com.midalix.live_teaching.widget.OnOperateItemListener;
@@ -1125,7 +1124,7 @@ public class ShareScreenFragment extends BaseFragment<FragmentShareScreenBinding
                     // On failure the view is unbound, so a later attempt can bind it again.
                     if (requestState.getState() == RequestState.State.FAILED) {
                         videoView.setBindVideo(false);
-                        ToastUtils.showToast("远端资源获取失败");
+                        ToastUtil.getInstance().showShort("远端资源获取失败");
                     }
                 }
             });
