@@ -36,9 +36,11 @@ public class BackendServer {
         modules.add(new MessageModule());
         modules.add(new MineModule());
         modules.add(new RtcModule());
-        modules.add(new ImModule());
+        ImModule im = new ImModule();
+        modules.add(im);
         modules.add(new LiveModule());
         modules.add(new ImApiModule());
+        modules.add(new ClassroomModule(im));
         return modules;
     }
 

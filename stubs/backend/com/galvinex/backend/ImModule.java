@@ -256,16 +256,40 @@ public class ImModule implements BackendModule {
         } else {
             return Reply.error(PARAMETER_ERROR, "conversation type not served: " + type);
         }
+        String searchable = optString(body, "searchable") == null ? "" : optString(body, "searchable");
+        Msg msg = deliver(senderId, type, targetId, members, body.get("objectName").getAsString(),
+                body.get("content").getAsString(), searchable, body.get("flag").getAsInt(), sender);
+        return toJson(msg, sender.user);
+    }
+
+    /**
+     * A message of the app's own server to a PRIVATE user or a GROUP (the classroom service's notices): sent as
+     * the given user, stored and counted as its flag says, queued for the receivers' connected clients.
+     */
+    void post(Store store, String senderId, int type, String targetId, String objectName, String content, int flag) {
+        List<Integer> members = new ArrayList<>();
+        if (type == PRIVATE) {
+            members.add(Integer.parseInt(targetId));
+        } else {
+            Set<Integer> group = store.imGroups.get(targetId);
+            if (group != null) {
+                members.addAll(group);
+            }
+        }
+        deliver(senderId, type, targetId, members, objectName, content, "", flag, null);
+    }
+
+    private Msg deliver(String senderId, int type, String targetId, List<Integer> members, String objectName,
+                        String content, String searchable, int flag, Client sender) {
         Msg msg = new Msg();
         msg.uid = UUID.randomUUID().toString();
         msg.type = type;
         msg.from = senderId;
         msg.to = targetId;
-        msg.objectName = body.get("objectName").getAsString();
-        msg.content = body.get("content").getAsString();
-        msg.searchable = optString(body, "searchable") == null ? "" : optString(body, "searchable");
+        msg.objectName = objectName;
+        msg.content = content;
+        msg.searchable = searchable;
         msg.sentTime = System.currentTimeMillis();
-        int flag = body.get("flag").getAsInt();
         boolean persisted = (flag & 1) != 0;
         boolean counted = (flag & 2) != 0;
         if (persisted && type != CHATROOM) {
@@ -274,7 +298,7 @@ public class ImModule implements BackendModule {
             for (int member : members) {
                 Conv conv = conversation(member, type, type == PRIVATE ? other(msg, member) : targetId);
                 conv.latest = msg;
-                if (counted && member != sender.user.id) {
+                if (counted && !String.valueOf(member).equals(senderId)) {
                     conv.unread++;
                 }
             }
@@ -287,7 +311,7 @@ public class ImModule implements BackendModule {
                 }
             }
         }
-        return toJson(msg, sender.user);
+        return msg;
     }
 
     private Map<String, Conv> listOf(Store.User user) {

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.common.BaseApplication;
+import com.common.im.ui.activity.PhotoPreviewActivity;
 import com.galvinex.base.data.net.CommonParamsHelper;
 import com.galvinex.student.helper.InitHelper;
 import com.galvinex.usercenter.ui.activity.LoginActivity;
@@ -43,6 +44,7 @@ public class App extends BaseApplication {
         handRouteIndexesToARouter();
         ARouter.init(this);
         addKotlinRoutes();
+        addPhotoPreviewRoute();
         if (UserHelper.isAgreePrivacy()) {
             InitHelper.initSdK();
         }
@@ -58,6 +60,16 @@ public class App extends BaseApplication {
     private static void addKotlinRoutes() {
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/userCenter/login", RouteMeta.build(RouteType.ACTIVITY,
                 LoginActivity.class, "/userCenter/login", "userCenter", null, -1, Integer.MIN_VALUE)));
+    }
+
+    /**
+     * The classroom's photo preview (complaint pictures) is the chat's preview screen: same extras ("list",
+     * "position") and the same result, under the classroom's path too.
+     */
+    private static void addPhotoPreviewRoute() {
+        String path = "/daya/live_teaching/ui/ACTIVITY_PHOTO_PREVIEW";
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY,
+                PhotoPreviewActivity.class, path, "daya", null, -1, Integer.MIN_VALUE)));
     }
 
     private void handRouteIndexesToARouter() {

@@ -1,6 +1,8 @@
 package com.midalix.live_teaching.ui;
 
 import android.content.BroadcastReceiver;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -88,6 +90,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/daya/live_teaching/ui/LiveActivity")
 public class LiveActivity extends BaseActivity<ActivityLiveBinding> {
 
   public static final String EXTRA_LOGIN_RESULT = "extra_login_result";

@@ -1,9 +1,11 @@
 package com.galvinex.base.widgets.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +18,24 @@ import com.galvinex.base.R;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
+    private int gravity = Gravity.CENTER;
+
     public abstract int intLayoutId();
+
+    /** Where the dialog sits on the screen (a {@link Gravity} value). */
+    public BaseDialogFragment setGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null) {
+            window.setGravity(gravity);
+        }
+    }
 
     public abstract void convertView(DialogFragmentViewHolder holder, BaseDialogFragment dialog);
 

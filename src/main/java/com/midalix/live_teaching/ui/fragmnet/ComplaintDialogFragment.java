@@ -25,7 +25,7 @@ import com.midalix.live_teaching.R;
 import com.midalix.live_teaching.common.ResultCallback;
 import com.midalix.live_teaching.ui.adapter.AddPhotoListAdapter;
 import com.midalix.live_teaching.ui.base.BaseRecyclerAdapter;
-import com.midalix.live_teaching.utils.GlideEngine;
+import com.galvinex.base.utils.helper.GlideEngine;
 import com.midalix.live_teaching.viewmodel.ClassViewModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -116,7 +116,7 @@ public class ComplaintDialogFragment extends BaseDialogFragment {
         addPhotoListAdapter = new AddPhotoListAdapter(getContext(),maxSelectNum);
         recyclerView.setAdapter(addPhotoListAdapter);
 
-        addPhotoListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        addPhotoListAdapter.setOnItemClickListener(new AddPhotoListAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(int position) {
