@@ -35,8 +35,10 @@ package com.galvinex.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -380,11 +382,16 @@ public class ClassroomModule implements BackendModule {
 
     private void groupMessage(Store store, Classroom room, Store.User sender, String objectName, JsonObject content,
                               int flag) {
-        im.post(store, sender.imUserId(), ImModule.GROUP, room.roomId, objectName, content.toString(), flag);
+        im.post(store, sender.imUserId(), ImModule.GROUP, room.roomId, objectName, encoded(content), flag);
     }
 
     private void privateMessage(Store store, Store.User sender, Store.User to, JsonObject content) {
-        im.post(store, sender.imUserId(), ImModule.PRIVATE, to.imUserId(), "SC:CDNMsg", content.toString(), 0);
+        im.post(store, sender.imUserId(), ImModule.PRIVATE, to.imUserId(), "SC:CDNMsg", encoded(content), 0);
+    }
+
+    /** A message's content travels as its encode() bytes in base 64. */
+    private static String encoded(JsonObject content) {
+        return Base64.getEncoder().encodeToString(content.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> song(Classroom room, String id) {

@@ -1,6 +1,8 @@
 package com.midalix.live_teaching.repository;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galvinex.base.data.net.RetrofitFactory;
 import com.midalix.live_teaching.api.retrofit.HttpLogger;
@@ -42,6 +44,8 @@ public abstract class BaseRepository {
      */
     public static class HttpManager {
         private static final HttpManager INSTANCE = new HttpManager();
+        /** Answers come on the main thread, as Android's Retrofit delivers them. */
+        private static final Handler MAIN = new Handler(Looper.getMainLooper());
         private volatile String authHeader;
         private final Retrofit retrofit;
 
@@ -62,6 +66,7 @@ public abstract class BaseRepository {
             retrofit = new Retrofit.Builder()
                     .baseUrl(RetrofitFactory.serverAddress())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(command -> MAIN.post(command))
                     .client(client)
                     .build();
         }

@@ -1,0 +1,341 @@
+package com.midalix.live_teaching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.galvinex.backend.BackendServer;
+import com.galvinex.backend.Store;
+import com.galvinex.base.utils.UiUtils;
+import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
+import com.galvinex.usercenter.bean.UserInfo;
+import com.galvinex.usercenter.helper.UserHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.midalix.live_teaching.common.ResultCallback;
+import com.midalix.live_teaching.im.IMManager;
+import com.midalix.live_teaching.model.ScreenDisplay;
+import com.midalix.live_teaching.rtc.RtcManager;
+import com.midalix.live_teaching.ui.LiveActivity;
+import com.midalix.live_teaching.ui.fragmnet.TopOperateControlFragment;
+import com.midalix.live_teaching.widget.OperateButtonGroupView;
+import com.midalix.live_teaching.utils.helper.CourseEnterHelper;
+import com.midalix.live_teaching.viewmodel.ClassViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cn.rongcloud.rtc.api.RCRTCEngine;
+import io.rong.imlib.RongIMClient;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The online classroom from a course detail's "enter classroom" (CourseEnterHelper.start, as the sparring and
+ * piano-room course details call it), with the teacher's side played through the backend stand-in's
+ * ClassroomModule with the teacher's token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomJobsTest {
+
+    private static final String SCHEDULE = "501";
+
+    @Rule
+    public final FreshProcess freshProcess = new FreshProcess();
+
+    private BackendServer server;
+    private String teacherToken;
+    private Store.User student;
+    private ActivityController<LiveActivity> controller;
+
+    @Before
+    public void teacherOpensTheClassAndTheStudentLogsIn() throws Exception {
+        server = TestBackend.start();
+        Store.User teacher = server.store().userByPhone("13900000021", true);
+        teacher.userType = "TEACHER";
+        teacher.username = "周老师";
+        teacherToken = server.store().login(teacher);
+        student = TestBackend.loginAs("13800000021");
+        student.username = "小红";
+        UserInfo info = new UserInfo();
+        info.id = String.valueOf(student.id);
+        info.imUserId = student.imUserId();
+        info.imToken = student.imToken;
+        info.username = student.username;
+        UserHelper.saveUserInfo(info);
+        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"" + SCHEDULE
+                + "\",\"students\":[\"13800000021\"],\"lessonSeconds\":3600}").get("code").getAsInt());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Field lastClick = UiUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+    }
+
+    @After
+    public void leaveTheClass() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void enteringAClassJoinsItsRoomAndRtcAndOpensTheClassScreen() {
+        connectIm();
+        LiveActivity live = enter();
+
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+        assertEquals("c" + SCHEDULE, cv.getRoomId().getValue());
+        assertEquals(student.imUserId(), cv.getUserInfo().getValue().getUserId());
+        assertEquals("the teacher and the student", 2, cv.getMemberList().getValue().size());
+        assertNotNull("in the class's RTC room", RCRTCEngine.getInstance().getRoom());
+    }
+
+    @Test
+    public void enteringWithoutTheChatConnectedIsRefused() {
+        FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        CourseEnterHelper.start(detail, SCHEDULE, "钢琴");
+        idle();
+
+        assertEquals("聊天服务未连接,进入教室异常", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDisplayTheTeacherChoosesIsShown() {
+        connectIm();
+        LiveActivity live = enter();
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+
+        teacher("api-classroom/room/display", "{\"roomId\":\"c" + SCHEDULE + "\",\"type\":\"STUDENT\",\"userId\":\""
+                + student.imUserId() + "\"}");
+
+        await(() -> cv.getDisplay().getValue().getType() == ScreenDisplay.Display.STUDENT);
+        assertEquals(student.imUserId(), cv.getDisplay().getValue().getClassMember().getUserId());
+    }
+
+    @Test
+    public void ownMicrophoneOnAtOnceOffAfterConfirming() {
+        connectIm();
+        LiveActivity live = enter();
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+        assertFalse(cv.getUserInfo().getValue().isMicrophone());
+
+        press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.MIC.getValue()));
+        await(() -> cv.getUserInfo().getValue().isMicrophone());
+
+        press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.MIC.getValue()));
+        confirm();
+        await(() -> !cv.getUserInfo().getValue().isMicrophone());
+    }
+
+    @Test
+    public void raisingAndLoweringTheHandAfterConfirming() {
+        connectIm();
+        LiveActivity live = enter();
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+
+        shareScreen(live).findViewById(R.id.iv_raise_hands).performClick();
+        confirm();
+        await(() -> cv.getUserInfo().getValue().isHandUpOn());
+
+        shareScreen(live).findViewById(R.id.iv_raise_hands).performClick();
+        confirm();
+        await(() -> !cv.getUserInfo().getValue().isHandUpOn());
+    }
+
+    @Test
+    public void theTeachersCameraInvitationIsApprovedOrRejectedInOneDialog() {
+        connectIm();
+        LiveActivity live = enter();
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+        String invite = "{\"roomId\":\"c" + SCHEDULE + "\",\"userId\":\"" + student.imUserId()
+                + "\",\"deviceType\":\"CAMERA\",\"enable\":true}";
+
+        teacher("api-classroom/room/device/control", invite);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        confirm();
+        await(() -> cv.getUserInfo().getValue().isCamera());
+
+        teacher("api-classroom/room/device/control", invite);
+        await(() -> first.isShowing());
+        first.findViewById(R.id.btn_cancel).performClick();
+        idle();
+        assertFalse(first.isShowing());
+        assertEquals("the teacher's second ticket was answered", 500, teacher("api-classroom/room/device/reject",
+                "{\"roomId\":\"c" + SCHEDULE + "\",\"deviceType\":\"CAMERA\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void theTeachersBeatPlaysAndStops() {
+        connectIm();
+        LiveActivity live = enter();
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+
+        teacher("api-classroom/room/sendImPlayMidiMessage", "{\"roomId\":\"c" + SCHEDULE
+                + "\",\"enable\":true,\"rate\":120,\"customType\":3,\"playVolume\":50}");
+        await(() -> cv.getPlayMidiMode().getValue() != null && cv.getPlayMidiMode().getValue().isEnable());
+        android.widget.GridView beats = live.getSupportFragmentManager().findFragmentById(R.id.play_metronome_fragment)
+                .requireView().findViewById(R.id.recyclerView);
+        await(() -> beats.getAdapter().getCount() == 4);
+
+        teacher("api-classroom/room/sendImPlayMidiMessage", "{\"roomId\":\"c" + SCHEDULE + "\",\"enable\":false}");
+        await(() -> !cv.getPlayMidiMode().getValue().isEnable());
+    }
+
+    @Test
+    public void switchingTheLineRejoinsAndASecondSwitchMeanwhileIsRefused() {
+        connectIm();
+        LiveActivity live = enter();
+
+        press(operate(live, R.id.right_operate_view, TopOperateControlFragment.RightOperate.REFRESH.getValue()));
+        confirm();
+        Dialog first = ShadowDialog.getLatestDialog();
+        press(operate(live, R.id.right_operate_view, TopOperateControlFragment.RightOperate.REFRESH.getValue()));
+        assertEquals("线路切换中，请稍后", ShadowToast.getTextOfLatestToast());
+        assertTrue("no second confirmation", first == ShadowDialog.getLatestDialog() && !first.isShowing());
+
+        TextView toast = live.findViewById(R.id.toastTv);
+        await(() -> "线路切换成功".contentEquals(toast.getText()));
+        assertNotNull(RCRTCEngine.getInstance().getRoom());
+    }
+
+    @Test
+    public void hangingUpLeavesTheClass() {
+        connectIm();
+        LiveActivity live = enter();
+
+        press(operate(live, R.id.right_operate_view, TopOperateControlFragment.RightOperate.HANGUP.getValue()));
+        confirm();
+
+        await(live::isFinishing);
+        await(() -> teacher("api-classroom/room/queryNoJoinStu", "{\"roomId\":\"c" + SCHEDULE + "\"}")
+                .getAsJsonArray("data").size() == 1);
+    }
+
+    @Test
+    public void theClassRoomClosesAfterTheLesson() {
+        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"502\",\"students\":[\"13800000021\"],"
+                + "\"lessonSeconds\":2,\"autoCloseMinutes\":1}").get("code").getAsInt());
+        connectIm();
+        LiveActivity live = enter("502");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+
+        assertEquals("课程已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(live.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static View shareScreen(LiveActivity live) {
+        return live.getSupportFragmentManager().findFragmentById(R.id.share_screen_fragment).requireView();
+    }
+
+    private static View operate(LiveActivity live, int groupId, int item) {
+        return ((OperateButtonGroupView) live.findViewById(groupId)).getView(item);
+    }
+
+    /** A tap on an operation button (its handler acts on taps only, which press it). */
+    private static void press(View button) {
+        button.setPressed(true);
+        button.performClick();
+        button.setPressed(false);
+        idle();
+    }
+
+    private static void confirm() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        idle();
+    }
+
+    private void connectIm() {
+        boolean[] connected = new boolean[1];
+        IMManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMManager.getInstance().login(student.imToken, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String userId) {
+                connected[0] = true;
+            }
+
+            @Override
+            public void onFail(int code, String errorMsg) {
+            }
+        });
+        await(() -> connected[0]);
+    }
+
+    /** The course detail's "enter classroom": the class screen opens by its route once the join is done. */
+    private LiveActivity enter() {
+        return enter(SCHEDULE);
+    }
+
+    private LiveActivity enter(String schedule) {
+        FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CourseEnterHelper.start(detail, schedule, "钢琴");
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LiveActivity.class.getName(), started[0].getComponent().getClassName());
+        controller = Robolectric.buildActivity(LiveActivity.class, started[0]).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void await(BooleanSupplier condition) {
+        TestBackend.await(() -> {
+            idle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    private JsonObject teacher(String path, String json) {
+        Request request = new Request.Builder().url(server.url() + path)
+                .header("Authorization", "bearer " + teacherToken)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
