@@ -190,8 +190,11 @@ public class ClassroomModule implements BackendModule {
             JsonObject content = new JsonObject();
             content.addProperty("id", String.valueOf(song.get("musicScoreAccompanimentId")));
             content.addProperty("examSongId", String.valueOf(song.get("musicScoreAccompanimentId")));
-            content.addProperty("url", (String) song.get("url"));
-            content.addProperty("mp3Url", (String) song.get("mp3Url"));
+            for (String key : new String[]{"url", "mp3Url"}) {
+                if (song.get(key) != null) {
+                    content.addProperty(key, (String) song.get(key));
+                }
+            }
             groupMessage(request.store(), room, me.user, "DY:musicScoreDownloadMessage", content, 0);
             return true;
         }));

@@ -122,6 +122,8 @@ public class ClassroomJobsTest {
         assertEquals(student.imUserId(), cv.getUserInfo().getValue().getUserId());
         assertEquals("the teacher and the student", 2, cv.getMemberList().getValue().size());
         assertNotNull("in the class's RTC room", RCRTCEngine.getInstance().getRoom());
+        assertNotNull("the class chat", live.getSupportFragmentManager().findFragmentByTag("conversationFragment"));
+        assertTrue("the lesson clock counts down", cv.getPassedTime().getValue().getPassedTime().startsWith("00:59:"));
     }
 
     @Test
@@ -136,7 +138,7 @@ public class ClassroomJobsTest {
     }
 
     @Test
-    public void theDisplayTheTeacherChoosesIsShown() {
+    public void theDisplayTheTeacherChoosesAndMemberNoticesAreShown() {
         connectIm();
         LiveActivity live = enter();
         ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
@@ -146,10 +148,16 @@ public class ClassroomJobsTest {
 
         await(() -> cv.getDisplay().getValue().getType() == ScreenDisplay.Display.STUDENT);
         assertEquals(student.imUserId(), cv.getDisplay().getValue().getClassMember().getUserId());
+
+        teacher("api-classroom/room/leave", "{\"roomId\":\"c" + SCHEDULE + "\"}");
+        await(() -> cv.getMemberList().getValue().size() == 1);
+        teacher("api-classroom/room/join", "{\"roomId\":\"" + SCHEDULE + "\"}");
+        TextView notice = live.findViewById(R.id.toastTv);
+        await(() -> "老师周老师已经进入教室".contentEquals(notice.getText()));
     }
 
     @Test
-    public void ownMicrophoneOnAtOnceOffAfterConfirming() {
+    public void ownDevicesMicrophoneOffAfterConfirmingCameraSpeakerAndSwitch() {
         connectIm();
         LiveActivity live = enter();
         ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
@@ -161,6 +169,13 @@ public class ClassroomJobsTest {
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.MIC.getValue()));
         confirm();
         await(() -> !cv.getUserInfo().getValue().isMicrophone());
+
+        press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.CAMERA.getValue()));
+        await(() -> cv.getUserInfo().getValue().isCamera());
+        press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.BANED_SOUND.getValue()));
+        assertFalse("the speaker is off", cv.isSpeakerphone());
+        press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.CAMERA_CHANGE.getValue()));
+        assertFalse("the back camera", cv.isFrontCamera());
     }
 
     @Test
@@ -261,7 +276,53 @@ public class ClassroomJobsTest {
         assertTrue(live.isFinishing());
     }
 
+    @Test
+    public void theTeachersExamSongIsDownloadedAndReported() {
+        String url = uploaded("song-503.xml", "<score/>");
+        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"503\",\"students\":[\"13800000021\"],"
+                + "\"examSongs\":[{\"musicScoreAccompanimentId\":\"s1\",\"musicScoreName\":\"小星星\",\"url\":\""
+                + url + "\"}]}").get("code").getAsInt());
+        connectIm();
+        enter("503");
+
+        teacher("api-classroom/room/pushDownloadMusicSheetMsg", "{\"roomId\":\"c503\",\"musicScoreAccompanimentId\":\"s1\"}");
+
+        await(() -> downStatus("503") == 1);
+        assertTrue(new java.io.File(com.galvinex.base.utils.FileUtils.getCacheDir(RuntimeEnvironment.getApplication(),
+                "examDownload"), "song-503.xml").exists());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The student's download status of the class's first exam song, as the teacher's join answers it. */
+    private int downStatus(String schedule) {
+        JsonObject data = teacher("api-classroom/room/join", "{\"roomId\":\"" + schedule + "\"}").getAsJsonObject("data");
+        for (com.google.gson.JsonElement member : data.getAsJsonArray("roomMemberList")) {
+            JsonObject row = member.getAsJsonObject();
+            if (student.imUserId().equals(row.get("userId").getAsString())) {
+                return row.getAsJsonArray("scheduleStudentMusicScores").get(0).getAsJsonObject().get("downStatus").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** A file put in the upload storage as the teacher's side would; its address. */
+    private String uploaded(String key, String text) {
+        JsonObject sign = teacher("api-teacher/getUploadSign", "{\"bucketName\":\"daya\"}").getAsJsonObject("data");
+        RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("key", key)
+                .addFormDataPart("KSSAccessKeyId", sign.get("kssAccessKeyId").getAsString())
+                .addFormDataPart("Policy", sign.get("policy").getAsString())
+                .addFormDataPart("Signature", sign.get("signature").getAsString())
+                .addFormDataPart("file", key, RequestBody.create(text, MediaType.get("text/xml"))).build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "ks3/daya")
+                .post(form).build()).execute()) {
+            assertEquals(200, response.code());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return server.url() + "ks3/daya/" + key;
+    }
 
     private static View shareScreen(LiveActivity live) {
         return live.getSupportFragmentManager().findFragmentById(R.id.share_screen_fragment).requireView();
