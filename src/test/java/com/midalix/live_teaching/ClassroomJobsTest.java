@@ -292,6 +292,18 @@ public class ClassroomJobsTest {
                 "examDownload"), "song-503.xml").exists());
     }
 
+    @Test
+    public void aClassTheStudentIsNotInIsRefusedWithTheServicesReason() {
+        teacher("api-classroom/room/join", "{\"roomId\":\"504\",\"students\":[\"13800000099\"]}");
+        connectIm();
+        FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        CourseEnterHelper.start(detail, "504", "钢琴");
+
+        await(() -> "您不是本节课的学生".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The student's download status of the class's first exam song, as the teacher's join answers it. */
