@@ -1,6 +1,8 @@
 package com.midalix.live_teaching.ui;
 
 import android.content.BroadcastReceiver;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -78,7 +80,6 @@ import com.midalix.live_teaching.ui.fragmnet.WhiteBoardFragment;
 import com.midalix.live_teaching.ui.view.RadioRtcVideoView;
 import com.midalix.live_teaching.utils.AudioMngHelper;
 import com.midalix.live_teaching.utils.RTCAudioManager;
-import com.midalix.live_teaching.utils.ToastUtils;
 import com.midalix.live_teaching.viewmodel.ClassViewModel;
 import com.midalix.live_teaching.widget.dialog.LiveCommonDialog;
 
@@ -89,6 +90,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/daya/live_teaching/ui/LiveActivity")
 public class LiveActivity extends BaseActivity<ActivityLiveBinding> {
 
   public static final String EXTRA_LOGIN_RESULT = "extra_login_result";
@@ -366,7 +368,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> {
       public void complaint() {
         String trim = tvTime.getText().toString().trim();
         if (TextUtils.isEmpty(trim) || trim.contains("教室关闭")) {
-          ToastUtils.showToast("已结束课程不可使用该功能");
+          ToastUtil.getInstance().showShort("已结束课程不可使用该功能");
         } else {
           ComplaintDialogFragment complaintDialogFragment = new ComplaintDialogFragment();
           complaintDialogFragment.setGravity(Gravity.CENTER);
