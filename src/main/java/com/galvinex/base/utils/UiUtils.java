@@ -1,5 +1,7 @@
 package com.galvinex.base.utils;
 
+import com.galvinex.base.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -99,6 +101,15 @@ public final class UiUtils {
     public static String getBuyNumTip(String price, String countStudent) {
         String count = countStudent == null || countStudent.isEmpty() ? "0" : countStudent;
         return count + (priceOf(price).signum() > 0 ? "人已购买" : "人在学");
+    }
+
+    /** A live course's price as a student sees it: "免费" (R.string.price_free_str) when it costs nothing. */
+    public static String getLiveCoursePriceTextForStu(String price) {
+        BigDecimal value = priceOf(price);
+        if (value.signum() <= 0) {
+            return Utils.getApp().getString(R.string.price_free_str);
+        }
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** A video course's price for its lessons, or free. */
