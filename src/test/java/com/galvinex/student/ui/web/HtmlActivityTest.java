@@ -1,0 +1,95 @@
+package com.galvinex.student.ui.web;
+
+import static com.galvinex.student.ui.web.WebPages.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.live.LiveRoomActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import io.rong.imkit.utils.RouteUtils;
+
+/** Jobs 62-67 through the portrait page HtmlActivity, opened by its route as the app's links do. */
+@RunWith(RobolectricTestRunner.class)
+public class HtmlActivityTest {
+
+    @Rule
+    public final FreshProcess freshProcess = new FreshProcess();
+
+    private HtmlActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/ui/activity/web/HtmlActivity")
+                .withString("web_url", "https://online.edu.example/student/#/shop").navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HtmlActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPicturePickedForAFileInputReachesThePage() throws Exception {
+        HtmlActivity activity = open();
+        WebView webView = WebPages.webView(activity);
+        Uri[][] chosen = {null};
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, value -> chosen[0] = value, null);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        File picture = new File(activity.getCacheDir(), "pick.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        assertNotNull(chosen[0]);
+        assertEquals(1, chosen[0].length);
+        assertTrue(chosen[0][0].toString(), chosen[0][0].toString().endsWith("/pick.jpg"));
+    }
+
+    @Test
+    public void thePageOpensAChatTheLiveRoomAndTheSignIn() throws Exception {
+        TestBackend.loginAs("13800000021");
+        HtmlActivity activity = open();
+        WebView webView = WebPages.webView(activity);
+        Application app = RuntimeEnvironment.getApplication();
+
+        post(webView, "openConversationActivity", new JSONObject().put("userId", "t9").put("name", "Teacher")
+                .put("img", ""));
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals("t9", chat.getStringExtra(RouteUtils.TARGET_ID));
+
+        post(webView, "joinLiveRoom", new JSONObject().put("roomId", "r5").put("teacherId", "t9"));
+        Intent live = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("r5", live.getStringExtra("roomid_key"));
+
+        post(webView, "login", new JSONObject());
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(app).getNextStartedActivity().hasExtra("phone_num_key")); // the sign-in screen
+    }
+}
