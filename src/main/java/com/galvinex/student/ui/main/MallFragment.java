@@ -468,8 +468,11 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
 
     //选择地址返回
     public void selectAddress(String jsonObject) {
-        String format = "'getAddress'," + jsonObject;
-        onSendMessage(format);
+        try {
+            onSendMessage(new JSONObject().put("api", "getAddress").put("content", new JSONObject(jsonObject)).toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

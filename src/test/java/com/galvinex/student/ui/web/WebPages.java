@@ -20,7 +20,11 @@ final class WebPages {
     }
 
     static WebView webView(Activity activity) {
-        WebView found = find(activity.getWindow().getDecorView());
+        return webView(activity.getWindow().getDecorView());
+    }
+
+    static WebView webView(View root) {
+        WebView found = find(root);
         assertNotNull("no web view", found);
         return found;
     }

@@ -1,0 +1,104 @@
+package com.galvinex.student.ui.web;
+
+import static com.galvinex.student.ui.web.WebPages.lastAnswer;
+import static com.galvinex.student.ui.web.WebPages.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.bean.request.EditAddressEntry;
+import com.galvinex.base.data.api.UploadApi;
+import com.galvinex.base.data.net.RetrofitFactory;
+import com.galvinex.base.ui.activity.set.AddressListActivity;
+import com.galvinex.student.R;
+import com.galvinex.student.testing.FreshProcess;
+import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.main.MainActivity;
+import com.galvinex.student.ui.main.MallFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Jobs 65 and 67 through the mall tab: MallFragment hosted by the main screen (its route), tab 4. */
+@RunWith(RobolectricTestRunner.class)
+public class MallFragmentTest {
+
+    @Rule
+    public final FreshProcess freshProcess = new FreshProcess();
+
+    private MainActivity main;
+
+    private WebView openMall() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/appCenter/home").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.menu_mall);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MallFragment) {
+                return WebPages.webView(fragment.requireView());
+            }
+        }
+        throw new AssertionError("no mall page");
+    }
+
+    @Test
+    public void anAddressPickedFromTheListReachesThePage() throws Exception {
+        TestBackend.loginAs("13800000031");
+        EditAddressEntry entry = new EditAddressEntry();
+        entry.name = "家";
+        entry.phoneNumber = "13800000031";
+        entry.province = "浙江省";
+        entry.city = "杭州市";
+        entry.region = "西湖区";
+        entry.detailAddress = "文三路 1 号";
+        entry.defaultStatus = 1;
+        RetrofitFactory.Companion.getInstance().create(UploadApi.class).createNewAddress(entry).blockingFirst();
+        WebView webView = openMall();
+
+        post(webView, "setAddress", new JSONObject());
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1011, pick.requestCode);
+        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class,
+                pick.intent).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rv_address);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0;
+        });
+        rows.getChildAt(0).performClick();
+        assertTrue(list.get().isFinishing());
+        shadowOf(main).receiveResult(pick.intent, shadowOf(list.get()).getResultCode(),
+                shadowOf(list.get()).getResultIntent());
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("{\"api\":\"getAddress\",\"content\":{"));
+        assertTrue(lastAnswer(webView).contains("文三路 1 号"));
+    }
+
+    @Test
+    public void payingAnswersThePageUnpaid() throws Exception {
+        TestBackend.loginAs("13800000032");
+        WebView webView = openMall();
+        post(webView, "paymentOrder", new JSONObject().put("orderNo", "1").put("payChannel", "wx_app")
+                .put("payInfo", "{}"));
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"fail\""));
+    }
+}
