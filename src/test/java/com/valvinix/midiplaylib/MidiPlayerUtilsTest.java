@@ -35,7 +35,7 @@ public class MidiPlayerUtilsTest {
     public final FreshProcess freshProcess = new FreshProcess();
 
     /** Two seconds at 120 per minute: a tempo track, a violin track and a piano track. */
-    private static File writeMidi(File dir) throws Exception {
+    public static File writeMidi(File dir) throws Exception {
         Sequence sequence = new Sequence(Sequence.PPQ, 480);
         Track tempo = sequence.createTrack();
         tempo.add(new MidiEvent(new MetaMessage(0x51, new byte[]{0x07, (byte) 0xA1, 0x20}, 3), 0));

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.galvinex.base.service.PlayMusicService;
+import com.galvinex.base.utils.MyFileUtils;
+import com.valvinix.midiplaylib.MidiPlayerUtilsTest;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.widgets.helper.JsInterfaceUtils;
@@ -30,6 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.time.Duration;
 
 /** Jobs 68, 71 and 73: the accompaniment page, opened by a page's openAccompanyWebView. */
@@ -111,5 +117,30 @@ public class AccompanyActivityTest {
         post(webView, "videoUpdate", new JSONObject().put("bucket", "homework").put("uuid", "v1"));
         TestBackend.await(() -> lastAnswer(webView).contains("filePath"));
         assertTrue(lastAnswer(webView), lastAnswer(webView).contains("/ks3/homework/"));
+    }
+
+    @Test
+    public void playsTheScoresMidiAndReportsItsProgressAndStatus() throws Exception {
+        TestBackend.loginAs("13800000013");
+        Application app = RuntimeEnvironment.getApplication();
+        File font = new File(app.getExternalFilesDir("colexiu"), "dysf.sf2");
+        assertTrue(font.createNewFile());
+        String midi = "https://online.edu.example/score/7.mid"; // already fetched: kept under its URL's MD5
+        String key = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(midi.getBytes())));
+        File cached = new File(MyFileUtils.getPublicDirectory("file"), key + ".mid");
+        Files.copy(MidiPlayerUtilsTest.writeMidi(app.getCacheDir()).toPath(), cached.toPath());
+        WebView webView = open();
+
+        post(webView, "cloudDetail", new JSONObject().put("midi", midi).put("originalSpeed", 120).put("duration", 2000));
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"midiDuration\":2000"));
+        post(webView, "cloudPlay", new JSONObject().put("speed", 120).put("songID", "s7"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("cloudTimeUpdae"));
+        post(webView, "cloudGetMediaStatus", new JSONObject());
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"play\""));
+        post(webView, "cloudSuspend", new JSONObject());
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("currentTime"));
+        post(webView, "cloudGetMediaStatus", new JSONObject());
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"suspend\""));
     }
 }
