@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import com.galvinex.base.service.PlayMusicService;
 import com.galvinex.base.utils.MyFileUtils;
+import com.galvinex.student.R;
 import com.valvinix.midiplaylib.MidiPlayerUtilsTest;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -142,5 +144,17 @@ public class AccompanyActivityTest {
         assertTrue(lastAnswer(webView), lastAnswer(webView).contains("currentTime"));
         post(webView, "cloudGetMediaStatus", new JSONObject());
         assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"suspend\""));
+    }
+
+    @Test
+    public void countsInWithTheDotsDialogThenTellsThePageItFinished() throws Exception {
+        WebView webView = open();
+        post(webView, "cloudMetronome", new JSONObject().put("repeat", 1).put("denominator", 4));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_1) != null); // the dots
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return lastAnswer(webView).contains("cloudMetronome");
+        });
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"finish\""));
     }
 }
