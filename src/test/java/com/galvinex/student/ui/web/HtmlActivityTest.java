@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.im.ui.activity.SelectContactActivity;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.ui.live.LiveRoomActivity;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -91,5 +94,17 @@ public class HtmlActivityTest {
         post(webView, "login", new JSONObject());
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(app).getNextStartedActivity().hasExtra("phone_num_key")); // the sign-in screen
+    }
+
+    @Test
+    public void anAchievementIsSharedToAChatPickedFromTheContacts() throws Exception {
+        HtmlActivity activity = open();
+        WebView webView = WebPages.webView(activity);
+        post(webView, "shareAchievements", new JSONObject().put("type", "image").put("title", "t").put("desc", "")
+                .put("image", "data:image/png;base64,iVBORw0KGgo="));
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3); // the chat button
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectContactActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(501, pick.requestCode);
     }
 }
