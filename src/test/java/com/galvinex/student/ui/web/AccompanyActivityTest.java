@@ -115,6 +115,9 @@ public class AccompanyActivityTest {
         post(webView, "endCapture", new JSONObject());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestBackend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> new java.util.ArrayList<>(shadowOf(RuntimeEnvironment.getApplication())
+                .getBroadcastIntents()).stream()
+                .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()))); // in the gallery
 
         post(webView, "videoUpdate", new JSONObject().put("bucket", "homework").put("uuid", "v1"));
         TestBackend.await(() -> lastAnswer(webView).contains("filePath"));

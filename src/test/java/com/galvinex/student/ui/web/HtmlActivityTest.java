@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,9 +99,7 @@ public class HtmlActivityTest {
     public void anAchievementIsSharedToAChatPickedFromTheContacts() throws Exception {
         HtmlActivity activity = open();
         WebView webView = WebPages.webView(activity);
-        post(webView, "shareAchievements", new JSONObject().put("type", "image").put("title", "t").put("desc", "")
-                .put("image", "data:image/png;base64,iVBORw0KGgo="));
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3); // the chat button
+        shadowOf(WebPages.shareImage(webView)).clickOnItem(3); // the chat button
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectContactActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(501, pick.requestCode);

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,9 +115,7 @@ public class HtmlHorizontalScreenActivityTest {
     public void sharesAnAchievementOnlyToAnInstalledPlatform() throws Exception {
         HtmlHorizontalScreenActivity activity = open();
         WebView webView = WebPages.webView(activity);
-        post(webView, "shareAchievements", new JSONObject().put("type", "image").put("title", "t").put("desc", "")
-                .put("image", "data:image/png;base64,iVBORw0KGgo="));
-        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog board = WebPages.shareImage(webView);
         assertNotNull(board);
         shadowOf(board).clickOnItem(0); // 微信
         assertEquals("应用未安装,分享失败", ShadowToast.getTextOfLatestToast());

@@ -54,6 +54,13 @@ final class WebPages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A page's shareAchievements of a picture; returns the share board it opens. */
+    static android.app.AlertDialog shareImage(WebView webView) throws Exception {
+        post(webView, "shareAchievements", new JSONObject().put("type", "image").put("title", "t").put("desc", "")
+                .put("image", "data:image/png;base64,iVBORw0KGgo="));
+        return (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     /** The last script the app evaluated in the page (its answer through postMessage), escapes dropped. */
     static String lastAnswer(WebView webView) {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
