@@ -20,7 +20,11 @@ final class WebPages {
     }
 
     static WebView webView(Activity activity) {
-        WebView found = find(activity.getWindow().getDecorView());
+        return webView(activity.getWindow().getDecorView());
+    }
+
+    static WebView webView(View root) {
+        WebView found = find(root);
         assertNotNull("no web view", found);
         return found;
     }
@@ -48,6 +52,13 @@ final class WebPages {
         Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
         postMessage.invoke(bridge, message.toString());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A page's shareAchievements of a picture; returns the share board it opens. */
+    static android.app.AlertDialog shareImage(WebView webView) throws Exception {
+        post(webView, "shareAchievements", new JSONObject().put("type", "image").put("title", "t").put("desc", "")
+                .put("image", "data:image/png;base64,iVBORw0KGgo="));
+        return (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** The last script the app evaluated in the page (its answer through postMessage), escapes dropped. */
