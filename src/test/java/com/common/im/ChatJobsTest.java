@@ -204,7 +204,8 @@ public class ChatJobsTest {
         ChatGroupSettingActivity settings = open("/rong/imkit/activity/ChatGroupSettingActivity", ChatGroupSettingActivity.class);
         TextView count = settings.findViewById(R.id.tv_group_member_list);
         TestBackend.await(() -> "查看全部2名群成员".contentEquals(count.getText()));
-        assertEquals("2/500", ((TextView) settings.findViewById(R.id.tv_class_num)).getText().toString());
+        TextView size = settings.findViewById(R.id.tv_class_num);
+        TestBackend.await(() -> "2/500".contentEquals(size.getText()));   // the group's detail is a request of its own
 
         CheckBox mute = settings.findViewById(R.id.cb_message);
         mute.setPressed(true);
@@ -216,8 +217,7 @@ public class ChatJobsTest {
         Intent all = shadowOf(settings).getNextStartedActivity();
         GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, all).setup().get();
         RecyclerView list = members.findViewById(R.id.expend_list);
-        idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(text(list).contains("张小红"));
     }
 
