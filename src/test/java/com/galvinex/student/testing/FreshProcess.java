@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 /**
  * Robolectric starts a new Application for each test in the same JVM, while a device starts a new process:
  * after each test this forgets what the process would have lost (the stored-settings singleton, the last
- * click time, the request headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch;
+ * click and chat times, the request headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch;
  * and the backend stand-in (TestBackend) forgets its data.
  */
 public class FreshProcess extends ExternalResource {
@@ -24,6 +24,7 @@ public class FreshProcess extends ExternalResource {
         try {
             setStatic(SPUtils.class, "defaultInstance", null);
             setStatic(UiUtils.class, "lastClickTime", 0L);
+            setStatic(Class.forName("com.braberia.io.live.helper.LiveMessageHelper"), "lastClickTime", 0L);
             CommonParamsHelper.getInstance().clear();
             RongIMClient.getInstance().logout();
             TestBackend.forget();

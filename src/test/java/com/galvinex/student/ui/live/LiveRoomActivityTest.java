@@ -181,7 +181,49 @@ public class LiveRoomActivityTest {
         await(() -> LiveEventHelper.getInstance().getRtcRoom().getLocalUser().getStreams().size() > 0);
     }
 
+
+    @Test
+    public void aChatMessageFromTheInputBarAndALikeReachTheTeacher() {
+        LiveRoomActivity room = enter();
+        android.app.Dialog bar = openInputBar(room);
+        typeAndSend(bar, "老师好");
+
+        await(() -> received("RC:TxtMsg"));
+        assertEquals("老师好", ((io.rong.message.TextMessage) last("RC:TxtMsg").getContent()).getContent());
+        room.getViewBinding().iconAddLike.performClick();
+        await(() -> received("RC:Chatroom:Like"));
+        assertEquals(1, ((com.braberia.io.live.message.RCUserAddLikeMessage) last("RC:Chatroom:Like").getContent())
+                .getCounts());
+    }
+
+    @Test
+    public void anEmptyALongAndATooQuickMessageAreRefusedWithTheirToasts() {
+        LiveRoomActivity room = enter();
+        android.app.Dialog bar = openInputBar(room);
+        typeAndSend(bar, "  ");
+        assertEquals("消息不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        typeAndSend(bar, new String(new char[41]).replace('\0', '好'));
+        assertEquals("聊天消息需在40个字以内哦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        typeAndSend(bar, "一");
+        typeAndSend(bar, "二");
+        assertEquals("您说话太快啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("the refused text stays for another try", "二",
+                ((android.widget.TextView) bar.findViewById(R.id.et_input)).getText().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static android.app.Dialog openInputBar(LiveRoomActivity room) {
+        room.findViewById(R.id.tv_input).performClick();
+        await(() -> latestDialogView(room, R.id.tv_send) != null);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void typeAndSend(android.app.Dialog bar, String text) {
+        ((android.widget.TextView) bar.findViewById(R.id.et_input)).setText(text);
+        bar.findViewById(R.id.tv_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private ActivityController<LiveRoomActivity> controller;
 
