@@ -211,6 +211,25 @@ public class LiveRoomActivityTest {
                 ((android.widget.TextView) bar.findViewById(R.id.et_input)).getText().toString());
     }
 
+    @Test
+    public void theRoomsShareCardGoesToAChatPickedFromTheContacts() {
+        LiveRoomActivity room = enter();
+        room.getViewBinding().ivShare.performClick();
+        await(() -> latestDialogView(room, R.id.tv_share) != null);
+        latestDialogView(room, R.id.tv_share).performClick();
+        android.app.AlertDialog board = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(board).clickOnItem(3);
+
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(com.common.im.ui.activity.SelectContactActivity.class.getName(),
+                pick.getComponent().getClassName());
+        Intent contact = new Intent().putExtra("targetId", teacher.imUserId())
+                .putExtra("conversation", Conversation.ConversationType.PRIVATE.getValue());
+        shadowOf(room).receiveResult(pick, android.app.Activity.RESULT_OK, contact);
+        await(() -> received("RC:ImgMsg"));
+        await(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static android.app.Dialog openInputBar(LiveRoomActivity room) {
