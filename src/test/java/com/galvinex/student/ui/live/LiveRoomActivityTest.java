@@ -230,6 +230,36 @@ public class LiveRoomActivityTest {
         await(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void leavingTheAppMovesTheVideoIntoAFloatingWindowUntilTheRoomIsBack() {
+        LiveRoomActivity room = enter();
+        teacherBroadcasts();
+        await(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
+        View video = room.getViewBinding().flLiveView.getChildAt(0);
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        // The system makes the service on bind; Robolectric does not, so it is made here and bound as the system would.
+        Intent bind = new Intent(app, com.galvinex.student.ui.live.floatPop.FloatingWindowService.class);
+        android.os.IBinder binder = Robolectric.buildService(
+                com.galvinex.student.ui.live.floatPop.FloatingWindowService.class, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+        android.app.ActivityManager.RunningAppProcessInfo home = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, null);
+        home.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        org.robolectric.shadows.ShadowActivityManager system = shadowOf(
+                (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE));
+        system.setProcesses(java.util.Collections.singletonList(home));
+
+        controller.pause().stop();
+        await(() -> video.getParent() != room.getViewBinding().flLiveView);
+        assertNotNull("the teacher's video is in the floating window", video.getParent());
+        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
+        running.service = bind.getComponent();
+        system.setServices(java.util.Collections.singletonList(running));
+        controller.restart().resume();
+        assertEquals("coming back ends the floating window", 1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static android.app.Dialog openInputBar(LiveRoomActivity room) {
