@@ -260,6 +260,15 @@ public class LiveRoomActivityTest {
         assertEquals("coming back ends the floating window", 1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
+    @Test
+    public void theCartMenusLiveCourseShortcutOpensTheTeachersPageAtThatTab() {
+        LiveRoomActivity room = enter();
+        room.findViewById(R.id.tv_live_course).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.galvinex.student.ui.web.HtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("web_url"), page.getStringExtra("web_url").endsWith(teacher.id + "&tabs=live"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static android.app.Dialog openInputBar(LiveRoomActivity room) {
