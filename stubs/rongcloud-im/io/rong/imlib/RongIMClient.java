@@ -612,14 +612,10 @@ public class RongIMClient {
         return messages;
     }
 
-    /** A message as the relay sends it; null when its body type is not registered in this process. */
+    /** A message as the relay sends it; a body type not registered in this process comes as an UnknownMessage. */
     private static Message toMessage(JSONObject json) throws JSONException {
         String objectName = json.getString("objectName");
-        Class<? extends MessageContent> type = TYPES.get(objectName);
-        if (type == null) {
-            RLog.e(TAG, "message type not registered: " + objectName);
-            return null;
-        }
+        Class<? extends MessageContent> type = TYPES.getOrDefault(objectName, io.rong.message.UnknownMessage.class);
         MessageContent content;
         try {
             content = type.getConstructor(byte[].class)

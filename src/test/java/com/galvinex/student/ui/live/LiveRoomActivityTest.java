@@ -269,6 +269,16 @@ public class LiveRoomActivityTest {
         assertTrue(page.getStringExtra("web_url"), page.getStringExtra("web_url").endsWith(teacher.id + "&tabs=live"));
     }
 
+    @Test
+    public void aPauseOfATypeNobodyRegisteredReachesTheRoomByItsObjectName() {
+        enter();
+        Message pause = Message.obtain(roomUid, Conversation.ConversationType.CHATROOM,
+                new io.rong.message.UnknownMessage("{}".getBytes()));
+        pause.setObjectName("RC:Chatroom:PauseLive");
+        teacherSends(pause);
+        await(() -> "主播暂时离开".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static android.app.Dialog openInputBar(LiveRoomActivity room) {
@@ -327,8 +337,12 @@ public class LiveRoomActivityTest {
     }
 
     private void teacherSends(MessageContent content) {
+        teacherSends(Message.obtain(roomUid, Conversation.ConversationType.CHATROOM, content));
+    }
+
+    private void teacherSends(Message message) {
         boolean[] sent = new boolean[1];
-        teacherIm.sendMessage(Message.obtain(roomUid, Conversation.ConversationType.CHATROOM, content), null, null,
+        teacherIm.sendMessage(message, null, null,
                 new IRongCallback.ISendMessageCallback() {
                     @Override
                     public void onAttached(Message message) {
