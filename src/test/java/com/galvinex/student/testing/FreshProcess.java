@@ -24,7 +24,7 @@ public class FreshProcess extends ExternalResource {
         try {
             setStatic(SPUtils.class, "defaultInstance", null);
             setStatic(UiUtils.class, "lastClickTime", 0L);
-            setStatic(Class.forName("com.braberia.io.live.helper.LiveMessageHelper"), "lastClickTime", 0L);
+            setStatic(Class.forName("com.braberia.io.live.helper.LiveMessageHelper"), "lastClickTime", Long.MIN_VALUE / 2);
             CommonParamsHelper.getInstance().clear();
             RongIMClient.getInstance().logout();
             TestBackend.forget();

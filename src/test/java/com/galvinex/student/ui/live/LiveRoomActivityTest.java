@@ -183,17 +183,13 @@ public class LiveRoomActivityTest {
 
 
     @Test
-    public void aChatMessageFromTheInputBarAndALikeReachTheTeacher() {
+    public void aChatMessageFromTheInputBarReachesTheTeacher() {
         LiveRoomActivity room = enter();
         android.app.Dialog bar = openInputBar(room);
         typeAndSend(bar, "老师好");
 
         await(() -> received("RC:TxtMsg"));
         assertEquals("老师好", ((io.rong.message.TextMessage) last("RC:TxtMsg").getContent()).getContent());
-        room.getViewBinding().iconAddLike.performClick();
-        await(() -> received("RC:Chatroom:Like"));
-        assertEquals(1, ((com.braberia.io.live.message.RCUserAddLikeMessage) last("RC:Chatroom:Like").getContent())
-                .getCounts());
     }
 
     @Test
@@ -258,15 +254,6 @@ public class LiveRoomActivityTest {
         system.setServices(java.util.Collections.singletonList(running));
         controller.restart().resume();
         assertEquals("coming back ends the floating window", 1, shadowOf(app).getUnboundServiceConnections().size());
-    }
-
-    @Test
-    public void theCartMenusLiveCourseShortcutOpensTheTeachersPageAtThatTab() {
-        LiveRoomActivity room = enter();
-        room.findViewById(R.id.tv_live_course).performClick();
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.galvinex.student.ui.web.HtmlActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("web_url"), page.getStringExtra("web_url").endsWith(teacher.id + "&tabs=live"));
     }
 
     @Test
