@@ -181,7 +181,104 @@ public class LiveRoomActivityTest {
         await(() -> LiveEventHelper.getInstance().getRtcRoom().getLocalUser().getStreams().size() > 0);
     }
 
+
+    @Test
+    public void aChatMessageFromTheInputBarReachesTheTeacher() {
+        LiveRoomActivity room = enter();
+        android.app.Dialog bar = openInputBar(room);
+        typeAndSend(bar, "老师好");
+
+        await(() -> received("RC:TxtMsg"));
+        assertEquals("老师好", ((io.rong.message.TextMessage) last("RC:TxtMsg").getContent()).getContent());
+    }
+
+    @Test
+    public void anEmptyALongAndATooQuickMessageAreRefusedWithTheirToasts() {
+        LiveRoomActivity room = enter();
+        android.app.Dialog bar = openInputBar(room);
+        typeAndSend(bar, "  ");
+        assertEquals("消息不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        typeAndSend(bar, new String(new char[41]).replace('\0', '好'));
+        assertEquals("聊天消息需在40个字以内哦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        typeAndSend(bar, "一");
+        typeAndSend(bar, "二");
+        assertEquals("您说话太快啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("the refused text stays for another try", "二",
+                ((android.widget.TextView) bar.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void theRoomsShareCardGoesToAChatPickedFromTheContacts() {
+        LiveRoomActivity room = enter();
+        room.getViewBinding().ivShare.performClick();
+        await(() -> latestDialogView(room, R.id.tv_share) != null);
+        latestDialogView(room, R.id.tv_share).performClick();
+        android.app.AlertDialog board = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(board).clickOnItem(3);
+
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(com.common.im.ui.activity.SelectContactActivity.class.getName(),
+                pick.getComponent().getClassName());
+        Intent contact = new Intent().putExtra("targetId", teacher.imUserId())
+                .putExtra("conversation", Conversation.ConversationType.PRIVATE.getValue());
+        shadowOf(room).receiveResult(pick, android.app.Activity.RESULT_OK, contact);
+        await(() -> received("RC:ImgMsg"));
+        await(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void leavingTheAppMovesTheVideoIntoAFloatingWindowUntilTheRoomIsBack() {
+        LiveRoomActivity room = enter();
+        teacherBroadcasts();
+        await(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
+        View video = room.getViewBinding().flLiveView.getChildAt(0);
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        // The system makes the service on bind; Robolectric does not, so it is made here and bound as the system would.
+        Intent bind = new Intent(app, com.galvinex.student.ui.live.floatPop.FloatingWindowService.class);
+        android.os.IBinder binder = Robolectric.buildService(
+                com.galvinex.student.ui.live.floatPop.FloatingWindowService.class, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+        android.app.ActivityManager.RunningAppProcessInfo home = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, null);
+        home.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        org.robolectric.shadows.ShadowActivityManager system = shadowOf(
+                (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE));
+        system.setProcesses(java.util.Collections.singletonList(home));
+
+        controller.pause().stop();
+        await(() -> video.getParent() != room.getViewBinding().flLiveView);
+        assertNotNull("the teacher's video is in the floating window", video.getParent());
+        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
+        running.service = bind.getComponent();
+        system.setServices(java.util.Collections.singletonList(running));
+        controller.restart().resume();
+        assertEquals("coming back ends the floating window", 1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void aPauseOfATypeNobodyRegisteredReachesTheRoomByItsObjectName() {
+        enter();
+        Message pause = Message.obtain(roomUid, Conversation.ConversationType.CHATROOM,
+                new io.rong.message.UnknownMessage("{}".getBytes()));
+        pause.setObjectName("RC:Chatroom:PauseLive");
+        teacherSends(pause);
+        await(() -> "主播暂时离开".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static android.app.Dialog openInputBar(LiveRoomActivity room) {
+        room.findViewById(R.id.tv_input).performClick();
+        await(() -> latestDialogView(room, R.id.tv_send) != null);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void typeAndSend(android.app.Dialog bar, String text) {
+        ((android.widget.TextView) bar.findViewById(R.id.et_input)).setText(text);
+        bar.findViewById(R.id.tv_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private ActivityController<LiveRoomActivity> controller;
 
@@ -227,8 +324,12 @@ public class LiveRoomActivityTest {
     }
 
     private void teacherSends(MessageContent content) {
+        teacherSends(Message.obtain(roomUid, Conversation.ConversationType.CHATROOM, content));
+    }
+
+    private void teacherSends(Message message) {
         boolean[] sent = new boolean[1];
-        teacherIm.sendMessage(Message.obtain(roomUid, Conversation.ConversationType.CHATROOM, content), null, null,
+        teacherIm.sendMessage(message, null, null,
                 new IRongCallback.ISendMessageCallback() {
                     @Override
                     public void onAttached(Message message) {
