@@ -40,7 +40,6 @@ import io.rong.imkit.conversation.RongConversationActivity;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.helper.ChatClickHelper;
 import io.rong.imkit.widget.RCChatShareMusicMessage;
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -325,23 +324,7 @@ public class ChatJobsTest {
     }
 
     private void bobSends(String targetId, Conversation.ConversationType type, MessageContent content) {
-        List<Message> sent = new ArrayList<>();
-        bobClient.sendMessage(Message.obtain(targetId, type, content), null, null, new IRongCallback.ISendMessageCallback() {
-            @Override
-            public void onAttached(Message message) {
-            }
-
-            @Override
-            public void onSuccess(Message message) {
-                sent.add(message);
-            }
-
-            @Override
-            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                throw new AssertionError(errorCode);
-            }
-        });
-        TestBackend.await(() -> !sent.isEmpty());
+        TestBackend.await(TestBackend.sending(sent -> bobClient.sendMessage(Message.obtain(targetId, type, content), null, null, sent)));
     }
 
     private Conversation.ConversationNotificationStatus notificationStatus(List<Conversation.ConversationNotificationStatus> into) {

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Login by SMS code and by password, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)

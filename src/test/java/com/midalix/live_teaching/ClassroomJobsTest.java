@@ -26,11 +26,9 @@ import com.galvinex.student.testing.TestBackend;
 import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.midalix.live_teaching.common.ResultCallback;
 import com.midalix.live_teaching.im.IMManager;
 import com.midalix.live_teaching.model.ScreenDisplay;
-import com.midalix.live_teaching.rtc.RtcManager;
 import com.midalix.live_teaching.ui.LiveActivity;
 import com.midalix.live_teaching.ui.fragmnet.TopOperateControlFragment;
 import com.midalix.live_teaching.widget.OperateButtonGroupView;
@@ -52,10 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
-import io.rong.imlib.RongIMClient;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -146,14 +142,14 @@ public class ClassroomJobsTest {
         teacher("api-classroom/room/display", "{\"roomId\":\"c" + SCHEDULE + "\",\"type\":\"STUDENT\",\"userId\":\""
                 + student.imUserId() + "\"}");
 
-        await(() -> cv.getDisplay().getValue().getType() == ScreenDisplay.Display.STUDENT);
+        TestBackend.awaitWithClock(() -> cv.getDisplay().getValue().getType() == ScreenDisplay.Display.STUDENT);
         assertEquals(student.imUserId(), cv.getDisplay().getValue().getClassMember().getUserId());
 
         teacher("api-classroom/room/leave", "{\"roomId\":\"c" + SCHEDULE + "\"}");
-        await(() -> cv.getMemberList().getValue().size() == 1);
+        TestBackend.awaitWithClock(() -> cv.getMemberList().getValue().size() == 1);
         teacher("api-classroom/room/join", "{\"roomId\":\"" + SCHEDULE + "\"}");
         TextView notice = live.findViewById(R.id.toastTv);
-        await(() -> "老师周老师已经进入教室".contentEquals(notice.getText()));
+        TestBackend.awaitWithClock(() -> "老师周老师已经进入教室".contentEquals(notice.getText()));
     }
 
     @Test
@@ -164,14 +160,14 @@ public class ClassroomJobsTest {
         assertFalse(cv.getUserInfo().getValue().isMicrophone());
 
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.MIC.getValue()));
-        await(() -> cv.getUserInfo().getValue().isMicrophone());
+        TestBackend.awaitWithClock(() -> cv.getUserInfo().getValue().isMicrophone());
 
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.MIC.getValue()));
         confirm();
-        await(() -> !cv.getUserInfo().getValue().isMicrophone());
+        TestBackend.awaitWithClock(() -> !cv.getUserInfo().getValue().isMicrophone());
 
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.CAMERA.getValue()));
-        await(() -> cv.getUserInfo().getValue().isCamera());
+        TestBackend.awaitWithClock(() -> cv.getUserInfo().getValue().isCamera());
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.BANED_SOUND.getValue()));
         assertFalse("the speaker is off", cv.isSpeakerphone());
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.CAMERA_CHANGE.getValue()));
@@ -186,11 +182,11 @@ public class ClassroomJobsTest {
 
         shareScreen(live).findViewById(R.id.iv_raise_hands).performClick();
         confirm();
-        await(() -> cv.getUserInfo().getValue().isHandUpOn());
+        TestBackend.awaitWithClock(() -> cv.getUserInfo().getValue().isHandUpOn());
 
         shareScreen(live).findViewById(R.id.iv_raise_hands).performClick();
         confirm();
-        await(() -> !cv.getUserInfo().getValue().isHandUpOn());
+        TestBackend.awaitWithClock(() -> !cv.getUserInfo().getValue().isHandUpOn());
     }
 
     @Test
@@ -202,13 +198,13 @@ public class ClassroomJobsTest {
                 + "\",\"deviceType\":\"CAMERA\",\"enable\":true}";
 
         teacher("api-classroom/room/device/control", invite);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog first = ShadowDialog.getLatestDialog();
         confirm();
-        await(() -> cv.getUserInfo().getValue().isCamera());
+        TestBackend.awaitWithClock(() -> cv.getUserInfo().getValue().isCamera());
 
         teacher("api-classroom/room/device/control", invite);
-        await(() -> first.isShowing());
+        TestBackend.awaitWithClock(() -> first.isShowing());
         first.findViewById(R.id.btn_cancel).performClick();
         idle();
         assertFalse(first.isShowing());
@@ -224,13 +220,13 @@ public class ClassroomJobsTest {
 
         teacher("api-classroom/room/sendImPlayMidiMessage", "{\"roomId\":\"c" + SCHEDULE
                 + "\",\"enable\":true,\"rate\":120,\"customType\":3,\"playVolume\":50}");
-        await(() -> cv.getPlayMidiMode().getValue() != null && cv.getPlayMidiMode().getValue().isEnable());
+        TestBackend.awaitWithClock(() -> cv.getPlayMidiMode().getValue() != null && cv.getPlayMidiMode().getValue().isEnable());
         android.widget.GridView beats = live.getSupportFragmentManager().findFragmentById(R.id.play_metronome_fragment)
                 .requireView().findViewById(R.id.recyclerView);
-        await(() -> beats.getAdapter().getCount() == 4);
+        TestBackend.awaitWithClock(() -> beats.getAdapter().getCount() == 4);
 
         teacher("api-classroom/room/sendImPlayMidiMessage", "{\"roomId\":\"c" + SCHEDULE + "\",\"enable\":false}");
-        await(() -> !cv.getPlayMidiMode().getValue().isEnable());
+        TestBackend.awaitWithClock(() -> !cv.getPlayMidiMode().getValue().isEnable());
     }
 
     @Test
@@ -246,7 +242,7 @@ public class ClassroomJobsTest {
         assertTrue("no second confirmation", first == ShadowDialog.getLatestDialog() && !first.isShowing());
 
         TextView toast = live.findViewById(R.id.toastTv);
-        await(() -> "线路切换成功".contentEquals(toast.getText()));
+        TestBackend.awaitWithClock(() -> "线路切换成功".contentEquals(toast.getText()));
         assertNotNull(RCRTCEngine.getInstance().getRoom());
     }
 
@@ -258,8 +254,8 @@ public class ClassroomJobsTest {
         press(operate(live, R.id.right_operate_view, TopOperateControlFragment.RightOperate.HANGUP.getValue()));
         confirm();
 
-        await(live::isFinishing);
-        await(() -> teacher("api-classroom/room/queryNoJoinStu", "{\"roomId\":\"c" + SCHEDULE + "\"}")
+        TestBackend.awaitWithClock(live::isFinishing);
+        TestBackend.awaitWithClock(() -> teacher("api-classroom/room/queryNoJoinStu", "{\"roomId\":\"c" + SCHEDULE + "\"}")
                 .getAsJsonArray("data").size() == 1);
     }
 
@@ -287,7 +283,7 @@ public class ClassroomJobsTest {
 
         teacher("api-classroom/room/pushDownloadMusicSheetMsg", "{\"roomId\":\"c503\",\"musicScoreAccompanimentId\":\"s1\"}");
 
-        await(() -> downStatus("503") == 1);
+        TestBackend.awaitWithClock(() -> downStatus("503") == 1);
         assertTrue(new java.io.File(com.galvinex.base.utils.FileUtils.getCacheDir(RuntimeEnvironment.getApplication(),
                 "examDownload"), "song-503.xml").exists());
     }
@@ -300,7 +296,7 @@ public class ClassroomJobsTest {
 
         CourseEnterHelper.start(detail, "504", "钢琴");
 
-        await(() -> "您不是本节课的学生".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.awaitWithClock(() -> "您不是本节课的学生".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -353,7 +349,7 @@ public class ClassroomJobsTest {
     }
 
     private static void confirm() {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.awaitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         idle();
     }
@@ -371,7 +367,7 @@ public class ClassroomJobsTest {
             public void onFail(int code, String errorMsg) {
             }
         });
-        await(() -> connected[0]);
+        TestBackend.awaitWithClock(() -> connected[0]);
     }
 
     /** The course detail's "enter classroom": the class screen opens by its route once the join is done. */
@@ -383,7 +379,7 @@ public class ClassroomJobsTest {
         FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CourseEnterHelper.start(detail, schedule, "钢琴");
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        TestBackend.awaitWithClock(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LiveActivity.class.getName(), started[0].getComponent().getClassName());
         controller = Robolectric.buildActivity(LiveActivity.class, started[0]).setup();
         idle();
@@ -394,21 +390,8 @@ public class ClassroomJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void await(BooleanSupplier condition) {
-        TestBackend.await(() -> {
-            idle();
-            return condition.getAsBoolean();
-        });
-    }
 
     private JsonObject teacher(String path, String json) {
-        Request request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", "bearer " + teacherToken)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestBackend.call(path, json, teacherToken);
     }
 }

@@ -11,7 +11,7 @@ public class ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final View convertView;
 
-    private ViewHolder(View view) {
+    protected ViewHolder(View view) {
         this.convertView = view;
     }
 

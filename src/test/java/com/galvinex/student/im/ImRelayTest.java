@@ -2,10 +2,7 @@ package com.galvinex.student.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.galvinex.backend.BackendServer;
 import com.galvinex.backend.Store;
@@ -14,7 +11,6 @@ import com.galvinex.student.testing.TestBackend;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.widget.RCChatShareMusicMessage;
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -30,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Chat through the IM stand-in: two users' clients in one process, relayed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,24 +122,8 @@ public class ImRelayTest {
     }
 
     private void send(MessageContent content) {
-        List<Message> sent = new ArrayList<>();
-        RongIM.getInstance().sendMessage(Message.obtain(String.valueOf(bob.id), Conversation.ConversationType.PRIVATE,
-                content), null, null, new IRongCallback.ISendMessageCallback() {
-            @Override
-            public void onAttached(Message message) {
-            }
-
-            @Override
-            public void onSuccess(Message message) {
-                sent.add(message);
-            }
-
-            @Override
-            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                throw new AssertionError("send refused: " + errorCode);
-            }
-        });
-        TestBackend.await(() -> !sent.isEmpty());
+        TestBackend.await(TestBackend.sending(sent -> RongIM.getInstance().sendMessage(
+                Message.obtain(String.valueOf(bob.id), Conversation.ConversationType.PRIVATE, content), null, null, sent)));
     }
 
     private static List<Conversation> conversations(RongIMClient client) {

@@ -11,9 +11,24 @@ import com.galvinex.base.data.net.RetrofitFactory;
 import com.galvinex.usercenter.bean.UserLoginInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The backend stand-in for tests: one server per JVM on a free port, the app pointed at it (the setting
@@ -74,5 +89,54 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** As {@link #await}, letting the main looper's clock run 100 ms a turn, so the app's delayed work comes due. */
+    public static void awaitWithClock(BooleanSupplier condition) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Calls the server as the user of this token, as another client would (a teacher, or to read what the app
+     * stored): a POST of the JSON when there is one, else a GET. The whole answer, envelope included.
+     */
+    public static JsonObject call(String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(start().url() + path)
+                .header("Authorization", "bearer " + token);
+        if (json != null) {
+            request.post(RequestBody.create(json, MediaType.get("application/json")));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Hands a send callback to an IM send (the app's RongIM or another user's RongIMClient); the answer holds once
+     * the server has taken the message, and a refusal fails the test.
+     */
+    public static BooleanSupplier sending(Consumer<IRongCallback.ISendMessageCallback> send) {
+        boolean[] sent = new boolean[1];
+        send.accept(new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                throw new AssertionError("send refused: " + errorCode);
+            }
+        });
+        return () -> sent[0];
     }
 }

@@ -1,27 +1,16 @@
 package com.galvinex.base.widgets.dialog;
 
-import android.util.SparseArray;
 import android.view.View;
 
-/**
- * The views of a {@link BaseDialogFragment}'s layout, each looked up once by id.
- */
-public class DialogFragmentViewHolder {
+import com.galvinex.base.widgets.ViewHolder;
 
-    private final SparseArray<View> views = new SparseArray<>();
-    private final View convertView;
+/**
+ * The views of a {@link BaseDialogFragment}'s layout, each looked up once by id (as {@link ViewHolder} does for
+ * a BaseDialog's).
+ */
+public class DialogFragmentViewHolder extends ViewHolder {
 
     public DialogFragmentViewHolder(View convertView) {
-        this.convertView = convertView;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = convertView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (T) view;
+        super(convertView);
     }
 }

@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galvinex.backend.Store;
 import com.galvinex.student.R;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Rating the teacher of a sparring lesson (as its detail screen opens it): only with a comment, only once the lesson ended. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,11 +74,7 @@ public class EvaluateTeacherActivityTest {
         throw new AssertionError("no " + state + " lesson");
     }
 
-    private static JsonElement post(String token, String path, JsonObject body) throws IOException {
-        Request request = new Request.Builder().url(TestBackend.start().url() + path).header("Authorization", "bearer " + token)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
+    private static JsonElement post(String token, String path, JsonObject body) {
+        return TestBackend.call(path, body.toString(), token).get("data");
     }
 }

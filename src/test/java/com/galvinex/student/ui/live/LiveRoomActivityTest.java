@@ -23,7 +23,6 @@ import com.galvinex.student.testing.TestBackend;
 import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,18 +45,12 @@ import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo;
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 import cn.rongcloud.rtc.base.RCRTCRoomType;
 import cn.rongcloud.rtc.base.RTCErrorCode;
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The student's live room, from its route, with the teacher's side played through the backend stand-in:
@@ -91,7 +84,7 @@ public class LiveRoomActivityTest {
         teacher.userType = "TEACHER";
         teacher.username = "李老师";
         teacherToken = server.store().login(teacher);
-        JsonObject room = call("POST", "api-teacher/liveRoom/open",
+        JsonObject room = TestBackend.call("api-teacher/liveRoom/open",
                 "{\"roomTitle\":\"钢琴\",\"os\":\"pc\",\"roomType\":\"TEMP\"}", teacherToken);
         roomUid = room.getAsJsonObject("data").get("roomUid").getAsString();
 
@@ -131,7 +124,7 @@ public class LiveRoomActivityTest {
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
             }
         });
-        await(() -> done[0]);
+        TestBackend.awaitWithClock(() -> done[0]);
         teacherIm.addOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) (message, left) -> {
             teacherReceived.add(message);
             return false;
@@ -146,21 +139,21 @@ public class LiveRoomActivityTest {
         assertEquals("1人", room.getViewBinding().tvNumPeople.getText().toString());
         assertTrue("the teacher hears of the join", received("RC:Chatroom:Welcome"));
         assertNotNull("in the RTC room", LiveEventHelper.getInstance().getRtcRoom());
-        await(() -> lookNum() == 1);
+        TestBackend.awaitWithClock(() -> lookNum() == 1);
 
         teacherBroadcasts();
-        await(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
+        TestBackend.awaitWithClock(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
         assertEquals(View.GONE, room.getViewBinding().viewLiveStatus.csRootLiveStatus.getVisibility());
 
         teacherSends(new RCChatRoomCloseMessage());
-        await(() -> "直播已结束！".contentEquals(
+        TestBackend.awaitWithClock(() -> "直播已结束！".contentEquals(
                 room.getViewBinding().viewLiveStatus.tvLiveStatusTipText.getText()));
         room.onBackPressed();
         assertTrue("after the end back leaves at once", room.isFinishing());
         controller.destroy();
         controller = null;
-        await(() -> received("RC:Chatroom:Leave"));
-        await(() -> lookNum() == 0);
+        TestBackend.awaitWithClock(() -> received("RC:Chatroom:Leave"));
+        TestBackend.awaitWithClock(() -> lookNum() == 0);
     }
 
     @Test
@@ -172,13 +165,13 @@ public class LiveRoomActivityTest {
         invite.setTeacherName("李老师");
         teacherBroadcasts();
         teacherSends(invite);
-        await(() -> latestDialogView(room, R.id.tv_sure) != null);
+        TestBackend.awaitWithClock(() -> latestDialogView(room, R.id.tv_sure) != null);
         latestDialogView(room, R.id.tv_sure).performClick();
 
-        await(() -> received("RC:Chatroom:SeatResponse"));
+        TestBackend.awaitWithClock(() -> received("RC:Chatroom:SeatResponse"));
         RCUserSeatResponseMessage answer = (RCUserSeatResponseMessage) last("RC:Chatroom:SeatResponse").getContent();
         assertEquals("type 3: the invite is accepted", 3, answer.getType());
-        await(() -> LiveEventHelper.getInstance().getRtcRoom().getLocalUser().getStreams().size() > 0);
+        TestBackend.awaitWithClock(() -> LiveEventHelper.getInstance().getRtcRoom().getLocalUser().getStreams().size() > 0);
     }
 
 
@@ -188,7 +181,7 @@ public class LiveRoomActivityTest {
         android.app.Dialog bar = openInputBar(room);
         typeAndSend(bar, "老师好");
 
-        await(() -> received("RC:TxtMsg"));
+        TestBackend.awaitWithClock(() -> received("RC:TxtMsg"));
         assertEquals("老师好", ((io.rong.message.TextMessage) last("RC:TxtMsg").getContent()).getContent());
     }
 
@@ -211,7 +204,7 @@ public class LiveRoomActivityTest {
     public void theRoomsShareCardGoesToAChatPickedFromTheContacts() {
         LiveRoomActivity room = enter();
         room.getViewBinding().ivShare.performClick();
-        await(() -> latestDialogView(room, R.id.tv_share) != null);
+        TestBackend.awaitWithClock(() -> latestDialogView(room, R.id.tv_share) != null);
         latestDialogView(room, R.id.tv_share).performClick();
         android.app.AlertDialog board = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf(board).clickOnItem(3);
@@ -222,15 +215,15 @@ public class LiveRoomActivityTest {
         Intent contact = new Intent().putExtra("targetId", teacher.imUserId())
                 .putExtra("conversation", Conversation.ConversationType.PRIVATE.getValue());
         shadowOf(room).receiveResult(pick, android.app.Activity.RESULT_OK, contact);
-        await(() -> received("RC:ImgMsg"));
-        await(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestBackend.awaitWithClock(() -> received("RC:ImgMsg"));
+        TestBackend.awaitWithClock(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void leavingTheAppMovesTheVideoIntoAFloatingWindowUntilTheRoomIsBack() {
         LiveRoomActivity room = enter();
         teacherBroadcasts();
-        await(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
+        TestBackend.awaitWithClock(() -> room.getViewBinding().flLiveView.getChildCount() > 0);
         View video = room.getViewBinding().flLiveView.getChildAt(0);
         Application app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
@@ -247,7 +240,7 @@ public class LiveRoomActivityTest {
         system.setProcesses(java.util.Collections.singletonList(home));
 
         controller.pause().stop();
-        await(() -> video.getParent() != room.getViewBinding().flLiveView);
+        TestBackend.awaitWithClock(() -> video.getParent() != room.getViewBinding().flLiveView);
         assertNotNull("the teacher's video is in the floating window", video.getParent());
         android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
         running.service = bind.getComponent();
@@ -263,14 +256,14 @@ public class LiveRoomActivityTest {
                 new io.rong.message.UnknownMessage("{}".getBytes()));
         pause.setObjectName("RC:Chatroom:PauseLive");
         teacherSends(pause);
-        await(() -> "主播暂时离开".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestBackend.awaitWithClock(() -> "主播暂时离开".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     // ------------------------------------------------------------------ helpers
 
     private static android.app.Dialog openInputBar(LiveRoomActivity room) {
         room.findViewById(R.id.tv_input).performClick();
-        await(() -> latestDialogView(room, R.id.tv_send) != null);
+        TestBackend.awaitWithClock(() -> latestDialogView(room, R.id.tv_send) != null);
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
@@ -290,7 +283,7 @@ public class LiveRoomActivityTest {
         assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
         LiveRoomActivity room = controller.get();
-        await(() -> LiveEventHelper.getInstance().getRtcRoom() != null && received("RC:Chatroom:Welcome"));
+        TestBackend.awaitWithClock(() -> LiveEventHelper.getInstance().getRtcRoom() != null && received("RC:Chatroom:Welcome"));
         return room;
     }
 
@@ -319,7 +312,7 @@ public class LiveRoomActivityTest {
             public void onFailed(RTCErrorCode code) {
             }
         });
-        await(() -> published[0]);
+        TestBackend.awaitWithClock(() -> published[0]);
         return joined[0];
     }
 
@@ -328,23 +321,7 @@ public class LiveRoomActivityTest {
     }
 
     private void teacherSends(Message message) {
-        boolean[] sent = new boolean[1];
-        teacherIm.sendMessage(message, null, null,
-                new IRongCallback.ISendMessageCallback() {
-                    @Override
-                    public void onAttached(Message message) {
-                    }
-
-                    @Override
-                    public void onSuccess(Message message) {
-                        sent[0] = true;
-                    }
-
-                    @Override
-                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        await(() -> sent[0]);
+        TestBackend.awaitWithClock(TestBackend.sending(sent -> teacherIm.sendMessage(message, null, null, sent)));
     }
 
     private boolean received(String objectName) {
@@ -362,7 +339,7 @@ public class LiveRoomActivityTest {
     }
 
     private int lookNum() {
-        JsonObject info = call("GET", "api-student/liveRoom/studentCheckRoomInfo?roomUid=" + roomUid, null, teacherToken);
+        JsonObject info = TestBackend.call("api-student/liveRoom/studentCheckRoomInfo?roomUid=" + roomUid, null, teacherToken);
         return info.getAsJsonObject("data").get("lookNum").getAsInt();
     }
 
@@ -371,24 +348,5 @@ public class LiveRoomActivityTest {
         return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
     }
 
-    /** As TestBackend.await, letting the app's delayed work (the RTC join waits a second) come due. */
-    private static void await(java.util.function.BooleanSupplier condition) {
-        TestBackend.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
-    private JsonObject call(String method, String path, String json, String token) {
-        Request.Builder request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", "bearer " + token);
-        if ("POST".equals(method)) {
-            request.post(RequestBody.create(json == null ? "" : json, MediaType.get("application/json")));
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -24,7 +24,6 @@ import com.galvinex.student.adapter.HomeworkAdapter;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,7 +77,7 @@ public class HomeWorkDetailActivityTest {
         detail.findViewById(R.id.tv_commit).performClick();
         TestBackend.await(() -> detail.findViewById(R.id.cs_teacher_reply).getVisibility() == View.VISIBLE
                 && videos.getChildCount() > 0);
-        JsonObject stored = get(token, "api-student/homework/detail/" + courseId).getAsJsonObject("data");
+        JsonObject stored = TestBackend.call("api-student/homework/detail/" + courseId, null, token).getAsJsonObject("data");
         assertEquals(1, stored.get("submitHomework").getAsInt());
         String url = stored.get("studentAttachments").getAsString();
         assertArrayEquals(video, bytes(url));
@@ -90,12 +89,6 @@ public class HomeWorkDetailActivityTest {
         assertFalse(Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get().isFinishing());
     }
 
-    private static JsonObject get(String token, String path) throws IOException {
-        Request request = new Request.Builder().url(TestBackend.start().url() + path).header("Authorization", "bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
 
     private static byte[] bytes(String url) throws IOException {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
