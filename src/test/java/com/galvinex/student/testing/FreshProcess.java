@@ -1,5 +1,6 @@
 package com.galvinex.student.testing;
 
+import com.airbnb.lottie.LottieTask;
 import com.galvinex.base.data.net.CommonParamsHelper;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.base.utils.UiUtils;
@@ -16,8 +17,15 @@ import java.lang.reflect.Method;
  * after each test this forgets what the process would have lost (the stored-settings singleton, the last
  * click and chat times, the request headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch;
  * and the backend stand-in (TestBackend) forgets its data.
+ * Lottie parses its animations on its own threads, which the test's clock does not wait for and which may
+ * outlive the test: before each test they run at once instead.
  */
 public class FreshProcess extends ExternalResource {
+
+    @Override
+    protected void before() {
+        LottieTask.EXECUTOR = Runnable::run;
+    }
 
     @Override
     protected void after() {
