@@ -110,6 +110,23 @@ public class CourseModule implements BackendModule {
         return lessons;
     }
 
+    /** The caller's next lesson (running or to come, earliest first) as the home's recent course, or null. */
+    static Map<String, Object> recent(Request request) {
+        Map<String, Object> next = null;
+        for (Map<String, Object> lesson : lessons(request)) {
+            if (!"COMPLETE".equals(lesson.get("status"))
+                    && (next == null || ((String) lesson.get("startTime")).compareTo((String) next.get("startTime")) < 0)) {
+                next = lesson;
+            }
+        }
+        if (next == null) {
+            return null;
+        }
+        Map<String, Object> recent = new LinkedHashMap<>(next);
+        recent.put("courseStartTime", next.get("startTime"));
+        return recent;
+    }
+
     /** The caller's lesson with this id, or null. */
     static Map<String, Object> lesson(Request request, String id) {
         for (Map<String, Object> lesson : lessons(request)) {

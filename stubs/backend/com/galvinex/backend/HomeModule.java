@@ -188,12 +188,12 @@ public class HomeModule implements BackendModule {
             answer.put("check", home(request).rewards.remove(request.user().id) ? "1" : "0");
             return answer;
         });
-        // the student's courses come with the courses' issue: until then there is no recent course
+        // the recent course is the student's next lesson (CourseModule)
         server.on("GET", "api-student/courseSchedule/queryLiveAndVideo", request -> {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("liveList", new ArrayList<>());
             answer.put("videoList", home(request).videoGroups);
-            answer.put("recentCourses", null);
+            answer.put("recentCourses", CourseModule.recent(request));
             return answer;
         });
         server.on("GET", "api-admin/appVersionInfo/queryByPlatform", request -> {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
@@ -18,8 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.backend.BackendServer;
 import com.galvinex.backend.Store;
+import com.galvinex.base.ui.SmallToolsActivityTest;
 import com.galvinex.base.utils.UiUtils;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
@@ -28,6 +31,7 @@ import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.JsonObject;
 import com.midalix.live_teaching.common.ResultCallback;
 import com.midalix.live_teaching.im.IMManager;
+import com.midalix.live_teaching.model.LoginResult;
 import com.midalix.live_teaching.model.ScreenDisplay;
 import com.midalix.live_teaching.ui.LiveActivity;
 import com.midalix.live_teaching.ui.fragmnet.TopOperateControlFragment;
@@ -120,6 +124,24 @@ public class ClassroomJobsTest {
         assertNotNull("in the class's RTC room", RCRTCEngine.getInstance().getRoom());
         assertNotNull("the class chat", live.getSupportFragmentManager().findFragmentByTag("conversationFragment"));
         assertTrue("the lesson clock counts down", cv.getPassedTime().getValue().getPassedTime().startsWith("00:59:"));
+    }
+
+    @Test
+    public void enteringFromTheDetailOfALessonInClassOpensTheClassScreen() {
+        JsonObject lesson = TestBackend.call("api-student/courseSchedule/queryStudentPracticeCourse", "{\"status\":\"ING\"}",
+                server.store().login(student)).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        String schedule = lesson.get("courseScheduleId").getAsString();
+        teacher("api-classroom/room/join", "{\"roomId\":\"" + schedule + "\",\"students\":[\"13800000021\"]}");
+        connectIm();
+        Activity detail = SmallToolsActivityTest.startByRoute(ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
+                .withString("course_id", lesson.get("courseId").getAsString())
+                .withString("course_group_id", lesson.get("courseGoupId").getAsString()));
+        View enterRoom = detail.findViewById(com.galvinex.student.R.id.tv_enter_room);
+        TestBackend.await(() -> enterRoom.getVisibility() == View.VISIBLE);
+
+        enterRoom.performClick();
+
+        assertEquals("c" + schedule, ((LoginResult) classScreenStarted().getSerializableExtra("extra_login_result")).getRoomId());
     }
 
     @Test
@@ -378,12 +400,17 @@ public class ClassroomJobsTest {
     private LiveActivity enter(String schedule) {
         FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CourseEnterHelper.start(detail, schedule, "钢琴");
+        controller = Robolectric.buildActivity(LiveActivity.class, classScreenStarted()).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** The class screen's intent, once the join is done and its route is taken. */
+    private static Intent classScreenStarted() {
         Intent[] started = new Intent[1];
         TestBackend.awaitWithClock(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LiveActivity.class.getName(), started[0].getComponent().getClassName());
-        controller = Robolectric.buildActivity(LiveActivity.class, started[0]).setup();
-        idle();
-        return controller.get();
+        return started[0];
     }
 
     private static void idle() {

@@ -28,6 +28,7 @@ import com.galvinex.student.bean.HomeStyleBean;
 import com.galvinex.student.bean.RecommendTalentListBean;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.course.SparringCourseDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -87,13 +88,22 @@ public class NewHomeFragmentTest {
                 && adapter(root, R.id.rv_hot_track).getData().size() == 1
                 && ((ViewPager) root.findViewById(R.id.viewpager_menu)).getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, root.findViewById(R.id.banner).getVisibility());
-        TestBackend.await(() -> root.findViewById(R.id.bg_announcement2).getVisibility() == View.VISIBLE);
+        // the recent course (today's sparring lesson) takes the header: the first notice layout
+        TestBackend.await(() -> root.findViewById(R.id.bg_announcement).getVisibility() == View.VISIBLE);
         Dialog award = ShadowDialog.getLatestDialog();
         assertTrue(award instanceof AwardTipDialog);
 
         Intent instrument = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a student without an instrument is asked for one", instrument);
         assertEquals(InstrumentScreen.class.getName(), instrument.getComponent().getClassName());
+
+        root.findViewById(R.id.fl_course_enter).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SparringCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        com.google.gson.JsonObject lesson = TestBackend.call("api-student/courseSchedule/queryStudentPracticeCourse", "{\"status\":\"ING\"}",
+                TestBackend.start().store().login(student)).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals(lesson.get("courseId").getAsString(), detail.getStringExtra("course_id"));
+        assertEquals(lesson.get("courseGoupId").getAsString(), detail.getStringExtra("course_group_id"));
     }
 
     @Test
