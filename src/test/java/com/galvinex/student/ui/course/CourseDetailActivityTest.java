@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /** The sparring and piano-room course details, opened by their routes as the course lists and timetable open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +41,14 @@ public class CourseDetailActivityTest {
     @Test
     public void aSparringLessonShowsItsHomeworkReplyAndAppraisalAndIsRatedOnlyOnceEnded() {
         String token = TestBackend.start().store().login(TestBackend.loginAs("13800000031"));
-        LocalDate today = LocalDate.now();
-        // the lesson of the other day (yesterday, or tomorrow on the 1st) has its homework handed in and reviewed
-        JsonObject reviewed = lesson(token, "PRACTICE", (today.getDayOfMonth() > 1 ? today.minusDays(1) : today.plusDays(1)).toString());
+        // the student's sparring lessons: a week ago (ended), today's (in class), and the other day's (yesterday, or
+        // tomorrow on the 1st), whose homework was handed in and reviewed
+        List<JsonObject> lessons = lessons(token, "queryStudentPracticeCourse");
+        lessons.sort(Comparator.comparing(row -> row.get("startTime").getAsString()));
+        JsonObject ended = lessons.remove(0);
+        JsonObject ongoing = lessons.stream().filter(row -> "ING".equals(row.get("status").getAsString())).findFirst().get();
+        lessons.remove(ongoing);
+        JsonObject reviewed = lessons.get(0);
         JsonObject appraisal = new JsonObject();
         appraisal.addProperty("courseScheduleId", reviewed.get("courseId").getAsString());
         appraisal.addProperty("teacherReplied", "音准有进步");
@@ -49,18 +56,16 @@ public class CourseDetailActivityTest {
         JsonObject homework = TestBackend.call("api-student/homework/detail/" + reviewed.get("courseId").getAsString(), null, token)
                 .getAsJsonObject("data");
 
-        Activity screen = sparring(reviewed);
+        Activity screen = loaded(sparring(reviewed));
         TextView appraised = screen.findViewById(R.id.tv_teacher_appraisal_content);
         TestBackend.await(() -> "音准有进步".contentEquals(appraised.getText()));
         assertEquals(homework.get("content").getAsString(), text(screen, R.id.tv_homework_content));
         assertEquals(homework.get("teacherReplied").getAsString(), text(screen, R.id.tv_homework_comment_content));
         assertEquals(reviewed.get("teacherName").getAsString(), text(screen, R.id.tv_title));
 
-        Activity ongoing = loaded(sparring(lesson(token, "PRACTICE", today.toString())));
-        ongoing.findViewById(R.id.tv_evaluate).performClick();
+        loaded(sparring(ongoing)).findViewById(R.id.tv_evaluate).performClick();
         assertEquals("课程结束之后才可以评价哦～", ShadowToast.getTextOfLatestToast());
 
-        JsonObject ended = lesson(token, "PRACTICE", today.minusDays(7).toString());
         loaded(sparring(ended)).findViewById(R.id.tv_evaluate).performClick();
         Intent evaluate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EvaluateTeacherActivity.class.getName(), evaluate.getComponent().getClassName());
@@ -71,7 +76,8 @@ public class CourseDetailActivityTest {
     @Test
     public void aPianoRoomLessonShowsItsCourse() {
         String token = TestBackend.start().store().login(TestBackend.loginAs("13800000032"));
-        JsonObject lesson = lesson(token, "PIANO_ROOM_CLASS", LocalDate.now().toString());
+        JsonObject lesson = lessons(token, "queryPianoClass").stream().filter(row -> "ING".equals(row.get("status").getAsString()))
+                .findFirst().get();
 
         Activity screen = startByRoute(ARouter.getInstance().build(PIANO_ROOM).withString("course_id", lesson.get("courseId").getAsString()));
 
@@ -107,15 +113,13 @@ public class CourseDetailActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The student's lesson of this type on this day, as the course lists give it. */
-    private static JsonObject lesson(String token, String type, String day) {
-        String list = "PRACTICE".equals(type) ? "queryStudentPracticeCourse" : "queryPianoClass";
+    /** The student's lessons of one of the course lists. */
+    private static List<JsonObject> lessons(String token, String list) {
+        List<JsonObject> lessons = new ArrayList<>();
         for (JsonElement row : TestBackend.call("api-student/courseSchedule/" + list, "{}", token)
                 .getAsJsonObject("data").getAsJsonArray("rows")) {
-            if (row.getAsJsonObject().get("classDate").getAsString().equals(day)) {
-                return row.getAsJsonObject();
-            }
+            lessons.add(row.getAsJsonObject());
         }
-        throw new AssertionError("no " + type + " lesson on " + day);
+        return lessons;
     }
 }

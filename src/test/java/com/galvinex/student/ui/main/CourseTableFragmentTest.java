@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,14 +15,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.student.R;
 import com.galvinex.student.adapter.CourseTableListAdapter;
 import com.galvinex.student.bean.CourseTableDataBean;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.course.PianoRoomCourseDetailActivity;
+import com.galvinex.student.ui.course.SparringCourseDetailActivity;
 import com.galvinex.student.ui.web.HtmlActivity;
 
 import org.junit.Rule;
@@ -81,21 +79,8 @@ public class CourseTableFragmentTest {
         assertEquals("报名未结束，暂无群组", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Where the sparring and piano-room detail routes lead here (those screens come with the classroom). */
-    public static class SparringScreen extends Activity {
-    }
-
-    public static class PianoRoomScreen extends Activity {
-    }
-
     @Test
     public void aLessonRowOpensItsDetail() {
-        String sparring = "/teacher/ui/course/SparringCourseDetailActivity";
-        String pianoRoom = "/ui/course/PianoRoomCourseDetailActivity";
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(sparring,
-                RouteMeta.build(RouteType.ACTIVITY, SparringScreen.class, sparring, "teacher", null, -1, Integer.MIN_VALUE)));
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(pianoRoom,
-                RouteMeta.build(RouteType.ACTIVITY, PianoRoomScreen.class, pianoRoom, "ui", null, -1, Integer.MIN_VALUE)));
         TestBackend.loginAs("13800000017");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseTableFragment()).commitNow();
@@ -111,7 +96,7 @@ public class CourseTableFragmentTest {
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if ("PRACTICE".equals(lesson.courseType) || "PIANO_ROOM_CLASS".equals(lesson.courseType)) {
                 boolean practice = "PRACTICE".equals(lesson.courseType);
-                assertEquals((practice ? SparringScreen.class : PianoRoomScreen.class).getName(), opened.getComponent().getClassName());
+                assertEquals((practice ? SparringCourseDetailActivity.class : PianoRoomCourseDetailActivity.class).getName(), opened.getComponent().getClassName());
                 assertEquals(lesson.courseId, opened.getStringExtra("course_id"));
                 assertEquals(practice ? lesson.courseGoupId : null, opened.getStringExtra("course_group_id"));
             } else {
