@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST server (see BackendServer): what the base screens call — the
  * delivery addresses (api-mall-portal/member/address/*, stored per user; one default), the QR code login
- * (api-auth//doQrLogin), a user's details and recent practice, and the app's latest version.
+ * (api-auth//doQrLogin), a user's details and recent practice.
  */
 package com.galvinex.backend;
 
@@ -14,12 +14,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BaseModule implements BackendModule {
-
-    /** The app's latest version per platform (android-student, android-teacher). */
-    static final String[][] VERSIONS = {
-            {"android-student", "1.0.0"},
-            {"android-teacher", "1.0.0"},
-    };
 
     static final class Data {
         /** Addresses by user id: id, memberId, name, phoneNumber, defaultStatus, postCode, province, city, region, detailAddress. */
@@ -45,7 +39,6 @@ public class BaseModule implements BackendModule {
         server.on("GET", "api-teacher/student/queryUserById", BaseModule::userDetail);
         server.on("GET", "api-student/music/sheet/user/practice", BaseModule::practice);
         server.on("GET", "api-teacher/music/sheet/user/practice", BaseModule::practice);
-        server.open("GET", "api-admin/appVersionInfo/queryByPlatform", BaseModule::version);
     }
 
     private static Data data(Request request) {
@@ -132,20 +125,5 @@ public class BaseModule implements BackendModule {
             return Reply.error(500, "用户不存在");
         }
         return Page.of(Catalog.of(request.store()).practised(user), request);
-    }
-
-    /** The latest version for the platform (fields: platform, version, isForceUpdate, description), or none. */
-    private static Object version(Request request) {
-        for (String[] version : VERSIONS) {
-            if (version[0].equals(request.param("platform"))) {
-                Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("platform", version[0]);
-                answer.put("version", version[1]);
-                answer.put("isForceUpdate", false);
-                answer.put("description", "");
-                return answer;
-            }
-        }
-        return null;
     }
 }

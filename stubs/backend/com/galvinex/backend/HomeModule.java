@@ -49,6 +49,8 @@ public class HomeModule implements BackendModule {
         final List<Map<String, Object>> videoGroups = new ArrayList<>();
         /** The students with a reward waiting to be received. */
         final Set<Integer> rewards = ConcurrentHashMap.newKeySet();
+        /** The latest version published per platform (android-student, android-teacher): as UpdateAppBean reads it. */
+        final Map<String, Map<String, Object>> versions = new ConcurrentHashMap<>();
 
         Home(Store store) {
             for (String[] placement : PLACEMENTS) {
@@ -142,6 +144,9 @@ public class HomeModule implements BackendModule {
             video.put("buyCount", 0);
             video.put("createTime", Store.now());
             videoGroups.add(video);
+            for (String platform : new String[]{"android-student", "android-teacher"}) {
+                versions.put(platform, version(platform, "1.0", false, "", null));
+            }
         }
     }
 
@@ -196,16 +201,26 @@ public class HomeModule implements BackendModule {
             answer.put("recentCourses", null);
             return answer;
         });
-        server.on("GET", "api-admin/appVersionInfo/queryByPlatform", request -> {
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("platform", request.param("platform"));
-            answer.put("version", "1.0");
-            answer.put("isForceUpdate", 0);
-            answer.put("description", "");
-            answer.put("downloadUrl", null);
-            answer.put("status", "newest");
-            return answer;
-        });
+        server.on("GET", "api-admin/appVersionInfo/queryByPlatform",
+                request -> home(request).versions.get(request.param("platform")));
+    }
+
+    /** Publishes a platform's latest version (the first is 1.0, the version this build carries). */
+    public static void publishVersion(Store store, String platform, String version, boolean forced,
+                                      String description, String downloadUrl) {
+        store.area(Home.class, () -> new Home(store)).versions.put(platform,
+                version(platform, version, forced, description, downloadUrl));
+    }
+
+    private static Map<String, Object> version(String platform, String version, boolean forced, String description,
+                                               String downloadUrl) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("platform", platform);
+        answer.put("version", version);
+        answer.put("isForceUpdate", forced);
+        answer.put("description", description);
+        answer.put("downloadUrl", downloadUrl);
+        return answer;
     }
 
     private static Home home(Request request) {

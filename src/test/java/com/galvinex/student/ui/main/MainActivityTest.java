@@ -1,16 +1,22 @@
 package com.galvinex.student.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.backend.HomeModule;
 import com.galvinex.backend.Store;
 import com.galvinex.student.R;
 import com.galvinex.student.testing.FreshProcess;
@@ -27,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-/** The main screen (jobs 8 and 77), opened by its route. */
+/** The main screen (jobs 8, 9 and 77), opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -88,5 +95,32 @@ public class MainActivityTest {
 
         MainActivity main = open(new Intent().setData(Uri.parse("rong://com.galvinex.student/conversationlist")));
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aNewerForcedVersionIsOfferedWithNoWayToDecline() {
+        TestBackend.loginAs("13800000073");
+        HomeModule.publishVersion(TestBackend.start().store(), "android-student", "1.2.0", true, "修复问题",
+                "https://online.edu.example/app.apk");
+        MainActivity main = open(null);
+        AlertDialog[] update = {null};
+        TestBackend.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog && dialog.isShowing()
+                        && String.valueOf(shadowOf((AlertDialog) dialog).getTitle()).equals("发现新版本 1.2.0")) {
+                    update[0] = (AlertDialog) dialog;
+                }
+            }
+            return update[0] != null;
+        });
+        assertFalse(shadowOf(update[0]).isCancelable());
+        assertEquals(View.GONE, update[0].getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        update[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) { // (the instrument choice first)
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("https://online.edu.example/app.apk", next.getDataString());
     }
 }
