@@ -226,6 +226,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
         initWebView();
         webView.setWebViewClient(new WebClient());
         webView.loadUrl(url);
+        registRecevier();
     }
 
     @Override
@@ -1615,7 +1616,11 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
 
 
     public void selectAddress(String address) {
-        onSendMessage("'getAddress'," + address);
+        try {
+            onSendMessage(new JSONObject().put("api", "getAddress").put("content", new JSONObject(address)).toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -82,7 +82,7 @@ public class JsInterfaceAccomPanyUtils {
                     boolean isOpenLigt = jsonObject.getBoolean("isOpenLight");
                     keepScreenLongLight(isOpenLigt);
                     if (onListener != null) {
-                        onListener.onSendMessage(jsonObject.toString());
+                        onListener.keepScreenLongLight(json);
                     }
                 } else if ("setStatusBarTextColor".equals(api)) {
                     JSONObject jsonObject = json.getJSONObject("content");
@@ -222,10 +222,6 @@ public class JsInterfaceAccomPanyUtils {
                 } else if ("proxyServiceMessage".equals(api)) {
                     if (onListener != null) {
                         onListener.proxyServiceMessage(json);
-                    }
-                } else if ("keepScreenLongLight".equals(api)) {
-                    if (onListener != null) {
-                        onListener.keepScreenLongLight(json);
                     }
                 } else if ("shareAchievements".equals(api)) {
                     if (onListener != null) {

@@ -3,13 +3,17 @@ package com.galvinex.student.ui.web;
 import static com.galvinex.student.ui.web.WebPages.lastAnswer;
 import static com.galvinex.student.ui.web.WebPages.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,8 +45,9 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.List;
 
-/** Jobs 68, 71 and 73: the accompaniment page, opened by a page's openAccompanyWebView. */
+/** Jobs 68, 71, 72 and 73: the accompaniment page, opened by a page's openAccompanyWebView. */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyActivityTest {
 
@@ -66,6 +73,40 @@ public class AccompanyActivityTest {
         return WebPages.webView(controller.get());
     }
 
+    /** The microphone hears a tone of this pitch at each recorder's own rate; returns the count of samples read. */
+    private static int[] tone(double hertz) {
+        int[] sent = {0};
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private long n;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size / 2; i++, n++) {
+                    short s = (short) (8000 * Math.sin(2 * Math.PI * hertz * n / record.getSampleRate()));
+                    data[offset + 2 * i] = (byte) s;
+                    data[offset + 2 * i + 1] = (byte) (s >> 8);
+                }
+                sent[0] += size / 2;
+                return size;
+            }
+        });
+        return sent;
+    }
+
+    /** The frequency in the page's last answer of this kind (its content's, or its body's for the socket's). */
+    private static double frequency(WebView webView, String api) {
+        String answer = lastAnswer(webView);
+        if (!answer.contains("\"api\":\"" + api + "\"") || !answer.contains("frequency")) {
+            return -1;
+        }
+        try {
+            JSONObject content = new JSONObject(answer.replaceAll("^postMessage\\(\"|\"\\)$", "")).getJSONObject("content");
+            return content.has("body") ? content.getJSONObject("body").getDouble("frequency") : content.getDouble("frequency");
+        } catch (org.json.JSONException e) {
+            return -1;
+        }
+    }
+
     @After
     public void close() {
         if (controller != null) {
@@ -77,18 +118,7 @@ public class AccompanyActivityTest {
     @Test
     public void scoresAPerformanceOverTheEvaluationSocket() throws Exception {
         TestBackend.loginAs("13800000011");
-        int[] sent = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size / 2; i++, sent[0]++) {
-                    short s = (short) (8000 * Math.sin(2 * Math.PI * 440 * sent[0] / 44100.0));
-                    data[offset + 2 * i] = (byte) s;
-                    data[offset + 2 * i + 1] = (byte) (s >> 8);
-                }
-                return size;
-            }
-        });
+        int[] sent = tone(440);
         WebView webView = open();
         post(webView, "startEvaluating", new JSONObject().put("musicXmlInfo", "score-7"));
         TestBackend.await(() -> lastAnswer(webView).contains("sendResult")
@@ -159,5 +189,54 @@ public class AccompanyActivityTest {
             return lastAnswer(webView).contains("cloudMetronome");
         });
         assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"finish\""));
+    }
+
+    @Test
+    public void soundCheckGoesOverTheSocketAndFollowingHearsThePitchLocally() throws Exception {
+        TestBackend.loginAs("13800000014");
+        tone(440);
+        WebView webView = open();
+        AccompanyFragment page = (AccompanyFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fl_webview);
+        post(webView, "keepScreenLongLight", new JSONObject().put("isOpenLight", true)); // the socket is readied
+        TestBackend.await(() -> page.webSocketClient != null && page.webSocketClient.isOpen());
+
+        post(webView, "startSoundCheck", new JSONObject());
+        TestBackend.await(() -> Math.abs(frequency(webView, "sendResult") - 440) < 10); // PITCH_DETECTION
+        post(webView, "endSoundCheck", new JSONObject());
+        post(webView, "proxyServiceMessage", new JSONObject().put("header", new JSONObject().put("type", "SOUND_CHECK")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(lastAnswer(webView), lastAnswer(webView).contains("SOUND_CHECK")); // neither forwarded nor echoed
+
+        post(webView, "cloudToggleFollow", new JSONObject().put("state", "start"));
+        TestBackend.await(() -> Math.abs(frequency(webView, "cloudFollowTime") - 440) < 10);
+        post(webView, "cloudToggleFollow", new JSONObject().put("state", "stop"));
+    }
+
+    @Test
+    public void answersWhetherAHeadsetIsOnAndTellsThePageWhenOneIsUnplugged() throws Exception {
+        TestBackend.loginAs("13800000015");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setOutputDevices(List.of(
+                AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build()));
+        WebView webView = open();
+        post(webView, "isWiredHeadsetOn", new JSONObject());
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"checkIsWired\":true,\"type\":\"有线耳机\""));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("listenerWiredStatus"));
+        assertTrue(lastAnswer(webView).contains("\"checkIsWired\":false"));
+    }
+
+    @Test
+    public void anAddressPickedForThePageReachesIt() throws Exception {
+        WebView webView = open();
+        post(webView, "setAddress", new JSONObject());
+        ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(1011, pick.requestCode);
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectAddress", "{\"name\":\"家\"}"));
+        assertEquals("postMessage(\"{\"api\":\"getAddress\",\"content\":{\"name\":\"家\"}}\")", lastAnswer(webView));
     }
 }
