@@ -67,6 +67,7 @@ done
 rm -f "$OUT/app-res.zip"
 aapt2 compile --dir "$APP_RES" -o "$OUT/app-res.zip"
 LINK_ARGS+=(-R "$OUT/app-res.zip")
+if [ -d "$BASE/src/main/assets" ]; then LINK_ARGS+=(-A "$BASE/src/main/assets"); fi
 
 # every value of the hand-written R classes, as "type/name = 0x7f......" (styles under their XML names)
 mapfile -t HAND_R < <(find "$SRC" -name R.java | sort)
