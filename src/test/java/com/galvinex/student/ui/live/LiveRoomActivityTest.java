@@ -40,6 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RCRTCRoom;
 import cn.rongcloud.rtc.api.RCRTCRoomConfig;
+import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo;
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
@@ -69,12 +70,39 @@ public class LiveRoomActivityTest {
     private final List<Message> teacherReceived = new CopyOnWriteArrayList<>();
     private String roomUid;
 
-    /** The room screen is closed after each test, as leaving the app would (its listeners are process-wide). */
+    /**
+     * The room screen is closed after each test, as leaving the app would (its listeners are process-wide),
+     * once the answers to its RTC requests have come (one sent after the test, such as the subscribe after
+     * going on the mic, would reach the closed room's presenter, or the next test's room).
+     */
     @org.junit.After
     public void closeRoom() {
         if (controller != null) {
+            earlierRtcRequestsAnswered();
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The app's RTC requests are answered one after another: once an empty subscribe sent now is, so are all before it. */
+    private static void earlierRtcRequestsAnswered() {
+        RCRTCRoom rtcRoom = LiveEventHelper.getInstance().getRtcRoom();
+        if (rtcRoom == null) {
+            return;
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        boolean[] answered = new boolean[1];
+        rtcRoom.getLocalUser().subscribeStreams(java.util.Collections.emptyList(), new IRCRTCResultCallback() {
+            @Override
+            public void onSuccess() {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailed(RTCErrorCode code) {
+                answered[0] = true;
+            }
+        });
+        TestBackend.awaitWithClock(() -> answered[0]);
     }
 
     @Before
@@ -84,9 +112,7 @@ public class LiveRoomActivityTest {
         teacher.userType = "TEACHER";
         teacher.username = "李老师";
         teacherToken = server.store().login(teacher);
-        JsonObject room = TestBackend.call("api-teacher/liveRoom/open",
-                "{\"roomTitle\":\"钢琴\",\"os\":\"pc\",\"roomType\":\"TEMP\"}", teacherToken);
-        roomUid = room.getAsJsonObject("data").get("roomUid").getAsString();
+        roomUid = teacherOpensRoom("");
 
         Store.User student = TestBackend.loginAs("13800000011");
         student.username = "小明";
@@ -100,20 +126,11 @@ public class LiveRoomActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        boolean[] done = new boolean[2];
+        boolean[] done = new boolean[1];
         teacherIm.connect(teacher.imToken, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String userId) {
-                teacherIm.chatRoom(roomUid, true, new IRongCoreCallback.OperationCallback() {
-                    @Override
-                    public void onSuccess() {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(IRongCoreEnum.CoreErrorCode code) {
-                    }
-                });
+                done[0] = true;
             }
 
             @Override
@@ -125,6 +142,7 @@ public class LiveRoomActivityTest {
             }
         });
         TestBackend.awaitWithClock(() -> done[0]);
+        teacherJoinsChatRoom();
         teacherIm.addOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) (message, left) -> {
             teacherReceived.add(message);
             return false;
@@ -186,6 +204,50 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void twoLikes100MsApartReachTheTeacherAsOneLikeMessageOfTwo() {
+        LiveRoomActivity room = enter();
+        // The hearts' animation frames must not move the clock on their own: only the test moves it.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        room.getViewBinding().iconAddLike.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        room.getViewBinding().iconAddLike.performClick();
+
+        TestBackend.awaitWithClock(() -> received("RC:Chatroom:Like"));
+        assertEquals(2, ((com.braberia.io.live.message.RCUserAddLikeMessage) last("RC:Chatroom:Like").getContent())
+                .getCounts());
+    }
+
+    @Test
+    public void theCartTogglesItsMenuWhoseButtonsOpenTheTeachersTabUntilTheLiveEnds() {
+        LiveRoomActivity room = enter();
+        View cart = room.getViewBinding().viewShopCarAnim;
+        cart.performClick();
+        assertEquals(View.VISIBLE, room.getViewBinding().llShopCarMenu.getVisibility());
+        room.getViewBinding().tvLiveCourse.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.galvinex.student.ui.web.HtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("web_url"), page.getStringExtra("web_url").endsWith(teacher.imUserId() + "&tabs=live"));
+        cart.performClick();
+        assertEquals(View.GONE, room.getViewBinding().llShopCarMenu.getVisibility());
+
+        teacherSends(new RCChatRoomCloseMessage());
+        TestBackend.awaitWithClock(() -> "直播已结束！".contentEquals(
+                room.getViewBinding().viewLiveStatus.tvLiveStatusTipText.getText()));
+        cart.performClick();
+        assertEquals("直播已结束", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, room.getViewBinding().llShopCarMenu.getVisibility());
+    }
+
+    @Test
+    public void aRoomWhoseConfigHidesTheCartShowsNoCart() {
+        roomUid = teacherOpensRoom("{\"whether_view_shop_cart\":1}");
+        teacherJoinsChatRoom();
+        LiveRoomActivity room = enter();
+        assertEquals(View.GONE, room.getViewBinding().viewShopCarAnim.getVisibility());
+        assertEquals(View.GONE, room.getViewBinding().ivShopCar.getVisibility());
+    }
+
+    @Test
     public void anEmptyALongAndATooQuickMessageAreRefusedWithTheirToasts() {
         LiveRoomActivity room = enter();
         android.app.Dialog bar = openInputBar(room);
@@ -232,6 +294,7 @@ public class LiveRoomActivityTest {
         android.os.IBinder binder = Robolectric.buildService(
                 com.galvinex.student.ui.live.floatPop.FloatingWindowService.class, bind).create().get().onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as the system: an unbind calls no onServiceDisconnected
         android.app.ActivityManager.RunningAppProcessInfo home = new android.app.ActivityManager.RunningAppProcessInfo(
                 app.getPackageName(), 1, null);
         home.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
@@ -285,6 +348,28 @@ public class LiveRoomActivityTest {
         LiveRoomActivity room = controller.get();
         TestBackend.awaitWithClock(() -> LiveEventHelper.getInstance().getRtcRoom() != null && received("RC:Chatroom:Welcome"));
         return room;
+    }
+
+    /** The teacher opens a room with this room config; its uid. */
+    private String teacherOpensRoom(String roomConfig) {
+        JsonObject room = TestBackend.call("api-teacher/liveRoom/open", "{\"roomTitle\":\"钢琴\",\"os\":\"pc\","
+                + "\"roomType\":\"TEMP\",\"roomConfig\":" + new com.google.gson.JsonPrimitive(roomConfig) + "}", teacherToken);
+        return room.getAsJsonObject("data").get("roomUid").getAsString();
+    }
+
+    private void teacherJoinsChatRoom() {
+        boolean[] joined = new boolean[1];
+        teacherIm.chatRoom(roomUid, true, new IRongCoreCallback.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                joined[0] = true;
+            }
+
+            @Override
+            public void onError(IRongCoreEnum.CoreErrorCode code) {
+            }
+        });
+        TestBackend.awaitWithClock(() -> joined[0]);
     }
 
     private RCRTCRoom teacherBroadcasts() {
