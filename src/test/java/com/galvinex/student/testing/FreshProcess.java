@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 /**
  * Robolectric starts a new Application for each test in the same JVM, while a device starts a new process:
  * after each test this forgets what the process would have lost (the stored-settings singleton, the last
- * click and chat times, the request headers, ARouter's initialisation, the IM connection), so that the next test's App starts as on a fresh launch;
+ * click and chat times, the request headers, ARouter's initialisation, the IM connection and its listeners), so that the next test's App starts as on a fresh launch;
  * and the backend stand-in (TestBackend) forgets its data.
  * Lottie parses its animations on its own threads, which the test's clock does not wait for and which may
  * outlive the test: before each test they run at once instead.
@@ -35,6 +35,10 @@ public class FreshProcess extends ExternalResource {
             setStatic(Class.forName("com.braberia.io.live.helper.LiveMessageHelper"), "lastClickTime", Long.MIN_VALUE / 2);
             CommonParamsHelper.getInstance().clear();
             RongIMClient.getInstance().logout();
+            // a chat screen a test left open would otherwise hear the next test's messages (and mark them read)
+            Field listeners = RongIMClient.class.getDeclaredField("receiveListeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(RongIMClient.getInstance())).clear();
             TestBackend.forget();
             setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
