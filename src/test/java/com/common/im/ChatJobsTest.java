@@ -1,6 +1,7 @@
 package com.common.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,10 @@ import com.galvinex.backend.Store;
 import com.galvinex.base.ui.activity.userInfo.StudentUserInfoDetailActivity;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.live.LiveRoomActivity;
+import com.galvinex.student.ui.web.AccompanyActivity;
+import com.galvinex.student.ui.web.HtmlActivity;
+import com.galvinex.student.ui.web.WebPages;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.midalix.live_teaching.common.ResultCallback;
@@ -39,6 +44,7 @@ import com.midalix.live_teaching.im.IMManager;
 import io.rong.imkit.conversation.RongConversationActivity;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.helper.ChatClickHelper;
+import io.rong.imkit.widget.RCChatShareLiveMessage;
 import io.rong.imkit.widget.RCChatShareMusicMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -55,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,7 +73,7 @@ import java.util.List;
 /**
  * The chat jobs from the app's start: the IM set-up of the SDK start (InitHelper), the IM connection the main
  * screen makes, the messages tab hosted as MainActivity hosts it, the screens by their
- * routes. Alice is the app's user; Bob, in the same fan group, chats from his own client.
+ * routes (a web page's share to a chat too). Alice is the app's user; Bob, in the same fan group, chats from his own client.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -182,20 +189,22 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void pickingAContactReturnsItAsTheShareTarget() {
-        Activity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ARouter.getInstance().build("/rong/imkit/activity/SelectContactActivity").navigation(caller, 501);
-        Intent open = shadowOf(caller).getNextStartedActivityForResult().intent;
-        SelectContactActivity select = Robolectric.buildActivity(SelectContactActivity.class, open).setup().get();
+    public void anAchievementSharedToAPickedContactReachesHim() throws Exception {
+        ARouter.getInstance().build("/ui/activity/web/HtmlActivity")
+                .withString("web_url", "https://online.edu.example/student/#/shop").navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, open).setup().get();
+        shadowOf(WebPages.shareImage(WebPages.webView(page))).clickOnItem(3); // the chat button
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        SelectContactActivity select = Robolectric.buildActivity(SelectContactActivity.class, pick.intent).setup().get();
         RecyclerView contacts = select.findViewById(R.id.recyclerView);
         TestBackend.await(() -> contacts.getChildCount() == 1);
 
         contacts.getChildAt(0).performClick();
+        shadowOf(page).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 
-        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        assertEquals(String.valueOf(bob.id), shadowOf(select).getResultIntent().getStringExtra("targetId"));
-        assertEquals(Conversation.ConversationType.PRIVATE.getValue(),
-                shadowOf(select).getResultIntent().getIntExtra("conversation", -1));
+        TestBackend.await(() -> bobReceived.size() == 1);
+        assertTrue(new File(((ImageMessage) bobReceived.get(0).getContent()).getThumUri().getPath()).length() > 0);
     }
 
     @Test
@@ -274,19 +283,31 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void aSharedScoreCardShowsInTheChat() {
+    public void aSharedScoreCardShowsInTheChatAndOpensTheAccompaniment() {
+        RCChatShareMusicMessage noSong = new RCChatShareMusicMessage();
+        noSong.setChargeType("FREE");
         RCChatShareMusicMessage card = new RCChatShareMusicMessage();
         card.setSongId("7");
         card.setSongName("卡农");
         card.setChargeType("FREE");
-        bobSends(String.valueOf(alice.id), Conversation.ConversationType.PRIVATE, card);
+        RecyclerView messages = chatWithBobAfter(noSong, card);
+        TestBackend.await(() -> text(messages).contains("卡农"));
 
-        Intent chat = new Intent(RuntimeEnvironment.getApplication(), RongConversationActivity.class)
-                .putExtra("targetId", String.valueOf(bob.id))
-                .putExtra("ConversationType", Conversation.ConversationType.PRIVATE.getValue());
-        RongConversationActivity screen = Robolectric.buildActivity(RongConversationActivity.class, chat).setup().get();
+        Intent accompany = tapBlankThenCard(messages);
+        assertEquals(AccompanyActivity.class.getName(), accompany.getComponent().getClassName());
+        assertEquals("https://online.edu.example/accompany?id=7", accompany.getStringExtra("web_url"));
+    }
 
-        TestBackend.await(() -> text(screen.getWindow().getDecorView()).contains("卡农"));
+    @Test
+    public void aSharedLiveCardOpensTheLiveRoom() {
+        RCChatShareLiveMessage card = new RCChatShareLiveMessage();
+        card.setRoomUID("r5");
+        RecyclerView messages = chatWithBobAfter(new RCChatShareLiveMessage(), card);
+        TestBackend.await(() -> adapterCount(messages) == 2);
+
+        Intent live = tapBlankThenCard(messages);
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("r5", live.getStringExtra("roomid_key"));
     }
 
     @Test
@@ -321,6 +342,26 @@ public class ChatJobsTest {
                 .withString("type", "GROUP").navigation(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Bob sends these to Alice; then her chat with him, opened as the messages tab opens it; its message list. */
+    private RecyclerView chatWithBobAfter(MessageContent... contents) {
+        for (MessageContent content : contents) {
+            bobSends(String.valueOf(alice.id), Conversation.ConversationType.PRIVATE, content);
+        }
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), RongConversationActivity.class)
+                .putExtra("targetId", String.valueOf(bob.id))
+                .putExtra("ConversationType", Conversation.ConversationType.PRIVATE.getValue());
+        RongConversationActivity screen = Robolectric.buildActivity(RongConversationActivity.class, chat).setup().get();
+        return screen.findViewById(io.rong.imkit.R.id.rc_message_list);
+    }
+
+    /** Taps the first card (it has no id: nothing opens), then the second; the screen the second opened. */
+    private static Intent tapBlankThenCard(RecyclerView messages) {
+        messages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        messages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private void bobSends(String targetId, Conversation.ConversationType type, MessageContent content) {

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.im.ui.activity.SelectContactActivity;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.ui.live.LiveRoomActivity;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,7 +34,7 @@ import java.util.Collections;
 
 import io.rong.imkit.utils.RouteUtils;
 
-/** Jobs 62-67 through the portrait page HtmlActivity, opened by its route as the app's links do. */
+/** Jobs 62-66 through the portrait page HtmlActivity, opened by its route as the app's links do. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlActivityTest {
 
@@ -93,15 +91,5 @@ public class HtmlActivityTest {
         post(webView, "login", new JSONObject());
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(app).getNextStartedActivity().hasExtra("phone_num_key")); // the sign-in screen
-    }
-
-    @Test
-    public void anAchievementIsSharedToAChatPickedFromTheContacts() throws Exception {
-        HtmlActivity activity = open();
-        WebView webView = WebPages.webView(activity);
-        shadowOf(WebPages.shareImage(webView)).clickOnItem(3); // the chat button
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(SelectContactActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals(501, pick.requestCode);
     }
 }

@@ -14,12 +14,12 @@ import org.json.JSONObject;
 import java.lang.reflect.Method;
 
 /** A page's side of the bridge in tests: what a page posts to window.COLEXIU and what the app evaluates back. */
-final class WebPages {
+public final class WebPages {
 
     private WebPages() {
     }
 
-    static WebView webView(Activity activity) {
+    public static WebView webView(Activity activity) {
         return webView(activity.getWindow().getDecorView());
     }
 
@@ -55,9 +55,9 @@ final class WebPages {
     }
 
     /** A page's shareAchievements of a picture; returns the share board it opens. */
-    static android.app.AlertDialog shareImage(WebView webView) throws Exception {
+    public static android.app.AlertDialog shareImage(WebView webView) throws Exception {
         post(webView, "shareAchievements", new JSONObject().put("type", "image").put("title", "t").put("desc", "")
-                .put("image", "data:image/png;base64,iVBORw0KGgo="));
+                .put("image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgAAAAAgABSK+kcQAAAABJRU5ErkJggg=="));
         return (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
