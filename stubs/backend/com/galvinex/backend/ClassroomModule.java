@@ -26,6 +26,7 @@
  *                                              DY:musicScoreDownloadMessage
  *   POST api-classroom/room/musicSheetDownNotify {"roomId", "musicScoreAccompanimentId", "status"}  DY:MSDSMsg
  *   POST api-classroom/room/queryNoJoinStu    {"roomId"}                     -> the class's students not in it
+ *   POST api-classroom/room/complaints        form: courseScheduleId, urls, reason, type  (a member; remembered)
  * Device types: MICROPHONE 0, CAMERA 1, HAND_UP 2, MUSIC_MODE 3, MUSIC_SHEET 4, ACCOMPANIMENT 5 (as SC:DRMsg
  * numbers them); roles: LECTURER 2, STUDENT 3. The display is "display://type=<n>?userId=<id>?uri=<uri>" with
  * TEACHER 0, WHITE_BOARD 1, STUDENT 2, SCREEN 3, NONE 4.
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ClassroomModule implements BackendModule {
 
@@ -69,7 +71,8 @@ public class ClassroomModule implements BackendModule {
         }
     }
 
-    static final class Classroom {
+    /** A class; its failed-join reports and complaints are what the app sent (read by the tests). */
+    public static final class Classroom {
         String roomId;
         String scheduleId;
         Store.User teacher;
@@ -79,7 +82,8 @@ public class ClassroomModule implements BackendModule {
         /** Open invitations by user id and device type: the ticket. */
         final Map<String, String> tickets = new ConcurrentHashMap<>();
         final Map<String, Object> midi = new LinkedHashMap<>();
-        final List<Map<String, Object>> joinReports = new ArrayList<>();
+        public final List<Map<String, Object>> joinReports = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> complaints = new CopyOnWriteArrayList<>();
         String display = "display://type=0";
         long lessonEnd;
         int autoCloseMinutes;
@@ -220,6 +224,24 @@ public class ClassroomModule implements BackendModule {
             }
             return absent;
         }));
+        server.on("POST", "api-classroom/room/complaints", request -> {
+            Classroom room = classroom(request.store(), request.param("courseScheduleId"));
+            if (room == null || !room.members.containsKey(request.user().id)) {
+                return Reply.error(500, "您不在教室中");
+            }
+            Map<String, Object> complaint = new LinkedHashMap<>();
+            complaint.put("userId", request.user().id);
+            for (String key : new String[]{"urls", "reason", "type"}) {
+                complaint.put(key, request.param(key));
+            }
+            room.complaints.add(complaint);
+            return null;
+        });
+    }
+
+    /** The class of the schedule, or null. */
+    public static Classroom classroom(Store store, String scheduleId) {
+        return store.area(Classrooms.class, Classrooms::new).bySchedule.get(scheduleId);
     }
 
     private Object join(Request request) {
@@ -438,8 +460,7 @@ public class ClassroomModule implements BackendModule {
 
     /** The class of the body's roomId, with the caller as a member (required when member is true). */
     private static Object inClass(Request request, boolean member, ClassHandler handler) throws Exception {
-        Classroom room = request.store().area(Classrooms.class, Classrooms::new).bySchedule
-                .get(scheduleId(request.jsonString("roomId")));
+        Classroom room = classroom(request.store(), scheduleId(request.jsonString("roomId")));
         if (room == null) {
             return Reply.error(500, "教室不存在");
         }

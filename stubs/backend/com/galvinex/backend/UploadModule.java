@@ -6,6 +6,8 @@
  *                      -> the file's URL, <server>ks3/{bucket}/{key}
  *   GET  ks3/{bucket}/{key}  the stored file
  * getUploadSign takes a JSON body with the bucket ("bucketName"; the app's buckets are homework, i-m and daya).
+ * The classroom uploads its pictures to the app's server itself:
+ *   POST api-teacher/uploadFile  multipart: file  -> {url}: the file, stored in the bucket daya under upload/
  */
 package com.galvinex.backend;
 
@@ -44,6 +46,15 @@ public class UploadModule implements BackendModule {
         server.on("POST", "api-teacher/getUploadSign", this::sign);
         server.open("POST", "ks3/{bucket}", request -> upload(server, request));
         server.open("GET", "ks3/{bucket}/{key+}", UploadModule::download);
+        server.on("POST", "api-teacher/uploadFile", request -> {
+            Request.Part file = request.files.get("file");
+            if (file == null) {
+                return Reply.error(400, "the form needs a file");
+            }
+            String key = "upload/" + UUID.randomUUID() + "/" + file.filename;
+            files(request).byPath.put(DEFAULT_BUCKET + "/" + key, file);
+            return Map.of("url", server.url() + "ks3/" + DEFAULT_BUCKET + "/" + key);
+        });
     }
 
     private static Files files(Request request) {

@@ -35,6 +35,7 @@ import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo;
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 import cn.rongcloud.rtc.base.RTCErrorCode;
 import cn.rongcloud.rtc.core.RoomClient;
+import io.rong.imlib.RongIMClient;
 
 /** The RTC stand-in's rooms go through the server: what the teacher's client publishes the student's sees. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +55,12 @@ public class RtcModuleTest {
     @Test
     public void theStudentSeesAndSubscribesWhatTheTeacherPublishesUntilTheTeacherLeaves() {
         String teacherToken = server.store().login(server.store().userByPhone("13800000001", true));
-        // The student's client is the app's engine, as the user of the app's request headers.
-        CommonParamsHelper.getInstance().addCommonHeaderParams(CommonParamsHelper.USER_TOKEN,
-                server.store().login(server.store().userByPhone("13800000002", true)));
+        // The student's client is the app's engine, as the user of the app's request headers, with the app's IM up.
+        Store.User studentUser = server.store().userByPhone("13800000002", true);
+        CommonParamsHelper.getInstance().addCommonHeaderParams(CommonParamsHelper.USER_TOKEN, server.store().login(studentUser));
+        RongIMClient.getInstance().connect(studentUser.imToken, null);
+        await(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED ? true : null);
         RCRTCRoom student = join(RCRTCEngine.getInstance(), RCRTCLiveRole.AUDIENCE);
         student.registerRoomListener(recorder());
 

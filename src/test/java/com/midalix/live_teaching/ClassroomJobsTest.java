@@ -8,17 +8,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.im.ui.activity.PhotoPreviewActivity;
 import com.galvinex.backend.BackendServer;
+import com.galvinex.backend.ClassroomModule;
 import com.galvinex.backend.Store;
 import com.galvinex.base.utils.UiUtils;
 import com.galvinex.student.testing.FreshProcess;
@@ -26,6 +33,8 @@ import com.galvinex.student.testing.TestBackend;
 import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.midalix.live_teaching.common.ResultCallback;
 import com.midalix.live_teaching.im.IMManager;
 import com.midalix.live_teaching.model.ScreenDisplay;
@@ -47,11 +56,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
+import io.rong.imlib.RongIMClient;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -284,7 +300,7 @@ public class ClassroomJobsTest {
         teacher("api-classroom/room/pushDownloadMusicSheetMsg", "{\"roomId\":\"c503\",\"musicScoreAccompanimentId\":\"s1\"}");
 
         TestBackend.awaitWithClock(() -> downStatus("503") == 1);
-        assertTrue(new java.io.File(com.galvinex.base.utils.FileUtils.getCacheDir(RuntimeEnvironment.getApplication(),
+        assertTrue(new File(com.galvinex.base.utils.FileUtils.getCacheDir(RuntimeEnvironment.getApplication(),
                 "examDownload"), "song-503.xml").exists());
     }
 
@@ -300,7 +316,86 @@ public class ClassroomJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void anRtcJoinRefusedIsReportedToTheServerAndShown() {
+        connectIm();
+        FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        CourseEnterHelper.start(detail, SCHEDULE, "钢琴");
+        RongIMClient.getInstance().logout(); // the chat connection, which RTC signals through, goes meanwhile
+
+        List<Map<String, Object>> reports = ClassroomModule.classroom(server.store(), SCHEDULE).joinReports;
+        TestBackend.awaitWithClock(() -> reports.size() == 1);
+        assertEquals(String.valueOf(student.id), reports.get(0).get("userId"));
+        assertEquals("false", reports.get(0).get("requestStatus"));
+        assertEquals("the IM connection is not established", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aComplaintSendsThePicturesLeftAfterThePreviewAndLeavesTheClass() throws IOException {
+        connectIm();
+        LiveActivity live = enter();
+        // the bar keeps this button hidden (as it comes); its handler is how the program opens the complaint
+        press(operate(live, R.id.right_operate_view, TopOperateControlFragment.RightOperate.COMPLAINT.getValue()));
+        Dialog complaint = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("")).requireDialog();
+        RecyclerView photos = complaint.findViewById(R.id.recyclerView);
+
+        Intent gallery = tapPhoto(live, photos, 0);
+        shadowOf(live).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(picture("a.jpg"), picture("b.jpg")))));
+        Intent preview = tapPhoto(live, photos, 0);
+        ActivityController<PhotoPreviewActivity> shown = Robolectric.buildActivity(PhotoPreviewActivity.class,
+                delivered(preview)).setup();
+        shown.get().findViewById(com.galvinex.base.R.id.tv_right).performClick();
+        shown.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(live).receiveResult(preview, shadowOf(shown.get()).getResultCode(),
+                delivered(shadowOf(shown.get()).getResultIntent()));
+        shown.pause().stop().destroy();
+        ((TextView) complaint.findViewById(R.id.et_content)).setText("老师的画面一直卡住");
+        complaint.findViewById(R.id.btn_commit).performClick();
+
+        List<Map<String, Object>> complaints = ClassroomModule.classroom(server.store(), SCHEDULE).complaints;
+        TestBackend.awaitWithClock(() -> complaints.size() == 1);
+        assertEquals("老师的画面一直卡住", complaints.get(0).get("reason"));
+        assertEquals("ALL", complaints.get(0).get("type"));
+        String url = (String) complaints.get(0).get("urls");
+        assertTrue("only the picture kept: " + url, url.endsWith("/b.jpg") && !url.contains(","));
+        TestBackend.awaitWithClock(live::isFinishing);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** A picture in the app's cache, as the gallery hands it back (compressed). */
+    private static LocalMedia picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
+        return media;
+    }
+
+    /** The intent as the system hands it to the other screen: parcelled, its extras copies. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Taps the complaint's photo tile; the screen it starts (gallery or preview). */
+    private static Intent tapPhoto(LiveActivity live, RecyclerView photos, int position) {
+        idle();
+        photos.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent started = shadowOf(live).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+
 
     /** The student's download status of the class's first exam song, as the teacher's join answers it. */
     private int downStatus(String schedule) {

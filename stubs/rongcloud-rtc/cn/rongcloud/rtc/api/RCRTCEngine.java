@@ -3,7 +3,8 @@
  * engine joins rooms of the room server, which is the app's own server (the backend stand-in's RtcModule),
  * so that what one client publishes another sees; no media is carried. getInstance() is the app's engine and
  * acts as the app's logged-in user (its request headers); forToken makes another user's engine in the same
- * process.
+ * process. The app's engine signals through the app's IM connection, so it refuses to join a room while that
+ * connection is not established (another user's engine stands for another device, whose IM is not seen here).
  */
 package cn.rongcloud.rtc.api;
 
@@ -13,9 +14,12 @@ import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.api.stream.RCRTCCameraOutputStream;
 import cn.rongcloud.rtc.api.stream.RCRTCMicOutputStream;
+import cn.rongcloud.rtc.base.RTCErrorCode;
 import cn.rongcloud.rtc.core.RoomClient;
 
 import com.google.gson.JsonObject;
+
+import io.rong.imlib.RongIMClient;
 
 public class RCRTCEngine {
 
@@ -71,6 +75,11 @@ public class RCRTCEngine {
     }
 
     public void joinRoom(String roomId, RCRTCRoomConfig roomConfig, IRCRTCResultDataCallback<RCRTCRoom> callback) {
+        if (this == instance && RongIMClient.getInstance().getCurrentConnectionStatus()
+                != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            RoomClient.main(() -> callback.onFailed(RTCErrorCode.IM_NOT_CONNECTED));
+            return;
+        }
         JsonObject body = new JsonObject();
         body.addProperty("role", roomConfig.role.name());
         client.send("POST", roomId, "join", body, RoomClient.answer(data -> {

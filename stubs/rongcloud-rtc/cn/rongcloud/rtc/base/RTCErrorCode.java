@@ -1,6 +1,6 @@
 /*
  * Stand-in for RongCloud RTC: why a call failed. The values are the codes the room server (the backend
- * stand-in's RtcModule) answers with.
+ * stand-in's RtcModule) answers with, and the engine's own refusal of a join without the IM connection.
  */
 package cn.rongcloud.rtc.base;
 
@@ -11,7 +11,8 @@ public enum RTCErrorCode {
     NOT_IN_ROOM(4301, "not in the room"),
     NOT_BROADCASTER(4302, "only a broadcaster may publish"),
     STREAM_NOT_PUBLISHED(4303, "the stream is not published"),
-    ROOM_CLOSED(4304, "the room was closed");
+    ROOM_CLOSED(4304, "the room was closed"),
+    IM_NOT_CONNECTED(3, "the IM connection is not established");
 
     private final int value;
     private final String reason;
