@@ -362,6 +362,9 @@ public class RongIMClient {
     /** A media message carries its media in its body here (no separate upload): sent as any message. */
     public void sendMediaMessage(Message message, String pushContent, String pushData,
                                  IRongCallback.ISendMediaMessageCallback callback) {
+        if (message.getContent() instanceof ImageMessage) {
+            ((ImageMessage) message.getContent()).carryLocalImage();
+        }
         sendMessage(message, pushContent, pushData, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message m) {

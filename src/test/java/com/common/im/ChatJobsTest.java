@@ -1,6 +1,7 @@
 package com.common.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -204,7 +206,11 @@ public class ChatJobsTest {
         shadowOf(page).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 
         TestBackend.await(() -> bobReceived.size() == 1);
-        assertTrue(new File(((ImageMessage) bobReceived.get(0).getContent()).getThumUri().getPath()).length() > 0);
+        ImageMessage picture = (ImageMessage) bobReceived.get(0).getContent();
+        assertTrue(new File(picture.getThumUri().getPath()).delete());   // Bob's device has no copy of Alice's file
+        ImageView shown = new ImageView(page);
+        picture.showIn(shown);
+        assertNotNull("the picture travels with the message", shown.getDrawable());
     }
 
     @Test

@@ -86,6 +86,12 @@ public class ConversationFragment extends Fragment {
                             rows.add(new UiMessage(message));
                         }
                         if (adapter != null) {
+                            // what the receiver brought meanwhile stays, once
+                            for (UiMessage shown : adapter.getData()) {
+                                if (indexOf(rows, shown.getMessage()) < 0) {
+                                    rows.add(shown);
+                                }
+                            }
                             adapter.setDataCollection(rows);
                             list.scrollToPosition(Math.max(0, adapter.getItemCount() - 1));
                         }
@@ -126,7 +132,21 @@ public class ConversationFragment extends Fragment {
         });
     }
 
+    /** The row of this message (by its server uid), or -1. */
+    private static int indexOf(List<UiMessage> rows, Message message) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (message.getUId() != null && message.getUId().equals(rows.get(i).getMessage().getUId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Adds a received or sent message, unless the history already brought it. */
     private void show(Message message) {
+        if (indexOf(adapter.getData(), message) >= 0) {
+            return;
+        }
         adapter.add(new UiMessage(message));
         list.scrollToPosition(Math.max(0, adapter.getItemCount() - 1));
     }

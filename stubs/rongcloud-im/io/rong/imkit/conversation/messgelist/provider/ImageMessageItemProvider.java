@@ -52,7 +52,7 @@ public class ImageMessageItemProvider extends BaseMessageItemProvider<ImageMessa
                                                 UiMessage uiMessage, int position, List<UiMessage> list,
                                                 IViewProviderListener<UiMessage> listener) {
         ImageView image = holder.getView(R.id.rc_img);
-        image.setImageURI(message.getThumUri());
+        message.showIn(image);
         TextView progress = holder.getView(R.id.rc_msg);
         boolean sending = uiMessage.getSentStatus() == Message.SentStatus.SENDING;
         progress.setVisibility(sending && mConfig.showProgress ? View.VISIBLE : View.GONE);
