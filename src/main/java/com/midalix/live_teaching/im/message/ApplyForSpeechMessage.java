@@ -2,12 +2,7 @@ package com.midalix.live_teaching.im.message;
 
 import android.os.Parcel;
 
-import com.midalix.live_teaching.utils.log.SLog;
-
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +11,7 @@ import org.json.JSONObject;
  * "SC:AFSMsg": A member's request to speak, sent to the teacher.
  */
 @MessageTag(value = "SC:AFSMsg", flag = MessageTag.NONE)
-public class ApplyForSpeechMessage extends MessageContent {
-    private static final String TAG = ApplyForSpeechMessage.class.getSimpleName();
+public class ApplyForSpeechMessage extends ClassroomJsonMessage {
 
     public static final Creator<ApplyForSpeechMessage> CREATOR = new Creator<ApplyForSpeechMessage>() {
         @Override
@@ -36,20 +30,25 @@ public class ApplyForSpeechMessage extends MessageContent {
     private String ticket;
 
     public ApplyForSpeechMessage(byte[] data) {
-        try {
-            JSONObject jsonObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            reqUserId = jsonObject.optString("reqUserId");
-            reqUserName = jsonObject.optString("reqUserName");
-            ticket = jsonObject.optString("ticket");
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
+        decode(data);
     }
 
     public ApplyForSpeechMessage(Parcel in) {
-        reqUserId = in.readString();
-        reqUserName = in.readString();
-        ticket = in.readString();
+        decode(in.createByteArray());
+    }
+
+    @Override
+    protected void read(JSONObject json) {
+        reqUserId = json.optString("reqUserId");
+        reqUserName = json.optString("reqUserName");
+        ticket = json.optString("ticket");
+    }
+
+    @Override
+    protected void write(JSONObject json) throws JSONException {
+        json.put("reqUserId", reqUserId);
+        json.put("reqUserName", reqUserName);
+        json.put("ticket", ticket);
     }
 
     public String getReqUserId() {
@@ -62,30 +61,5 @@ public class ApplyForSpeechMessage extends MessageContent {
 
     public String getTicket() {
         return ticket;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(reqUserId);
-        dest.writeString(reqUserName);
-        dest.writeString(ticket);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("reqUserId", reqUserId);
-            jsonObject.put("reqUserName", reqUserName);
-            jsonObject.put("ticket", ticket);
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
-        return jsonObject.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

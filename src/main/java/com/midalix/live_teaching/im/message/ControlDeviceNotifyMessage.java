@@ -4,12 +4,8 @@ import android.os.Parcel;
 
 import com.midalix.live_teaching.model.DeviceType;
 import com.midalix.live_teaching.model.InviteAction;
-import com.midalix.live_teaching.utils.log.SLog;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,8 +14,7 @@ import org.json.JSONObject;
  * "SC:CDNMsg": The teacher's invitation to open or close one of this member's devices, or the member's answer.
  */
 @MessageTag(value = "SC:CDNMsg", flag = MessageTag.NONE)
-public class ControlDeviceNotifyMessage extends MessageContent {
-    private static final String TAG = ControlDeviceNotifyMessage.class.getSimpleName();
+public class ControlDeviceNotifyMessage extends ClassroomJsonMessage {
 
     public static final Creator<ControlDeviceNotifyMessage> CREATOR = new Creator<ControlDeviceNotifyMessage>() {
         @Override
@@ -40,24 +35,29 @@ public class ControlDeviceNotifyMessage extends MessageContent {
     private String opUserName;
 
     public ControlDeviceNotifyMessage(byte[] data) {
-        try {
-            JSONObject jsonObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            ticket = jsonObject.optString("ticket");
-            action = jsonObject.optInt("action");
-            type = jsonObject.optInt("type");
-            opUserId = jsonObject.optString("opUserId");
-            opUserName = jsonObject.optString("opUserName");
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
+        decode(data);
     }
 
     public ControlDeviceNotifyMessage(Parcel in) {
-        ticket = in.readString();
-        action = in.readInt();
-        type = in.readInt();
-        opUserId = in.readString();
-        opUserName = in.readString();
+        decode(in.createByteArray());
+    }
+
+    @Override
+    protected void read(JSONObject json) {
+        ticket = json.optString("ticket");
+        action = json.optInt("action");
+        type = json.optInt("type");
+        opUserId = json.optString("opUserId");
+        opUserName = json.optString("opUserName");
+    }
+
+    @Override
+    protected void write(JSONObject json) throws JSONException {
+        json.put("ticket", ticket);
+        json.put("action", action);
+        json.put("type", type);
+        json.put("opUserId", opUserId);
+        json.put("opUserName", opUserName);
     }
 
     public String getTicket() {
@@ -78,34 +78,5 @@ public class ControlDeviceNotifyMessage extends MessageContent {
 
     public String getOpUserName() {
         return opUserName;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(ticket);
-        dest.writeInt(action);
-        dest.writeInt(type);
-        dest.writeString(opUserId);
-        dest.writeString(opUserName);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("ticket", ticket);
-            jsonObject.put("action", action);
-            jsonObject.put("type", type);
-            jsonObject.put("opUserId", opUserId);
-            jsonObject.put("opUserName", opUserName);
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
-        return jsonObject.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

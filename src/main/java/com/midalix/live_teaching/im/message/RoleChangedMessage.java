@@ -6,9 +6,7 @@ import com.midalix.live_teaching.model.RoleChangedUser;
 import com.midalix.live_teaching.utils.log.SLog;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +18,7 @@ import org.json.JSONObject;
  * "SC:RCMsg": members whose roles changed ({@code users: [{userId, userName, role}]}) and who changed them.
  */
 @MessageTag(value = "SC:RCMsg", flag = MessageTag.NONE)
-public class RoleChangedMessage extends MessageContent {
+public class RoleChangedMessage extends ClassroomJsonMessage {
     private static final String TAG = RoleChangedMessage.class.getSimpleName();
 
     public static final Creator<RoleChangedMessage> CREATOR = new Creator<RoleChangedMessage>() {
@@ -39,19 +37,24 @@ public class RoleChangedMessage extends MessageContent {
     private String users;
 
     public RoleChangedMessage(byte[] data) {
-        try {
-            JSONObject jsonObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            opUserId = jsonObject.optString("opUserId");
-            JSONArray array = jsonObject.optJSONArray("users");
-            users = array == null ? "[]" : array.toString();
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
+        decode(data);
     }
 
     public RoleChangedMessage(Parcel in) {
-        opUserId = in.readString();
-        users = in.readString();
+        decode(in.createByteArray());
+    }
+
+    @Override
+    protected void read(JSONObject json) {
+        opUserId = json.optString("opUserId");
+        JSONArray array = json.optJSONArray("users");
+        users = array == null ? "[]" : array.toString();
+    }
+
+    @Override
+    protected void write(JSONObject json) throws JSONException {
+        json.put("opUserId", opUserId);
+        json.put("users", new JSONArray(users));
     }
 
     public String getOpUserId() {
@@ -69,22 +72,5 @@ public class RoleChangedMessage extends MessageContent {
             SLog.e(TAG, e.toString());
         }
         return list;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(opUserId);
-        dest.writeString(users);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public byte[] encode() {
-        return ("{\"opUserId\":" + JSONObject.quote(opUserId) + ",\"users\":" + users + "}")
-                .getBytes(StandardCharsets.UTF_8);
     }
 }

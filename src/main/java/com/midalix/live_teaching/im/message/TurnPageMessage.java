@@ -2,12 +2,7 @@ package com.midalix.live_teaching.im.message;
 
 import android.os.Parcel;
 
-import com.midalix.live_teaching.utils.log.SLog;
-
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +11,7 @@ import org.json.JSONObject;
  * "SC:WBTPMsg": A white board turned to another page.
  */
 @MessageTag(value = "SC:WBTPMsg", flag = MessageTag.NONE)
-public class TurnPageMessage extends MessageContent {
-    private static final String TAG = TurnPageMessage.class.getSimpleName();
+public class TurnPageMessage extends ClassroomJsonMessage {
 
     public static final Creator<TurnPageMessage> CREATOR = new Creator<TurnPageMessage>() {
         @Override
@@ -36,20 +30,25 @@ public class TurnPageMessage extends MessageContent {
     private int curPg;
 
     public TurnPageMessage(byte[] data) {
-        try {
-            JSONObject jsonObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            whiteboardId = jsonObject.optString("whiteboardId");
-            userId = jsonObject.optString("userId");
-            curPg = jsonObject.optInt("curPg");
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
+        decode(data);
     }
 
     public TurnPageMessage(Parcel in) {
-        whiteboardId = in.readString();
-        userId = in.readString();
-        curPg = in.readInt();
+        decode(in.createByteArray());
+    }
+
+    @Override
+    protected void read(JSONObject json) {
+        whiteboardId = json.optString("whiteboardId");
+        userId = json.optString("userId");
+        curPg = json.optInt("curPg");
+    }
+
+    @Override
+    protected void write(JSONObject json) throws JSONException {
+        json.put("whiteboardId", whiteboardId);
+        json.put("userId", userId);
+        json.put("curPg", curPg);
     }
 
     public String getWhiteboardId() {
@@ -62,30 +61,5 @@ public class TurnPageMessage extends MessageContent {
 
     public int getCurPg() {
         return curPg;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(whiteboardId);
-        dest.writeString(userId);
-        dest.writeInt(curPg);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("whiteboardId", whiteboardId);
-            jsonObject.put("userId", userId);
-            jsonObject.put("curPg", curPg);
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
-        return jsonObject.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -2,12 +2,7 @@ package com.midalix.live_teaching.im.message;
 
 import android.os.Parcel;
 
-import com.midalix.live_teaching.utils.log.SLog;
-
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +11,7 @@ import org.json.JSONObject;
  * "SC:WBMsg": A white board created (action 0) or deleted (action 1).
  */
 @MessageTag(value = "SC:WBMsg", flag = MessageTag.NONE)
-public class WhiteBoardMessage extends MessageContent {
-    private static final String TAG = WhiteBoardMessage.class.getSimpleName();
+public class WhiteBoardMessage extends ClassroomJsonMessage {
 
     public static final Creator<WhiteBoardMessage> CREATOR = new Creator<WhiteBoardMessage>() {
         @Override
@@ -36,20 +30,25 @@ public class WhiteBoardMessage extends MessageContent {
     private int action;
 
     public WhiteBoardMessage(byte[] data) {
-        try {
-            JSONObject jsonObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            whiteboardId = jsonObject.optString("whiteboardId");
-            whiteboardName = jsonObject.optString("whiteboardName");
-            action = jsonObject.optInt("action");
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
+        decode(data);
     }
 
     public WhiteBoardMessage(Parcel in) {
-        whiteboardId = in.readString();
-        whiteboardName = in.readString();
-        action = in.readInt();
+        decode(in.createByteArray());
+    }
+
+    @Override
+    protected void read(JSONObject json) {
+        whiteboardId = json.optString("whiteboardId");
+        whiteboardName = json.optString("whiteboardName");
+        action = json.optInt("action");
+    }
+
+    @Override
+    protected void write(JSONObject json) throws JSONException {
+        json.put("whiteboardId", whiteboardId);
+        json.put("whiteboardName", whiteboardName);
+        json.put("action", action);
     }
 
     public String getWhiteboardId() {
@@ -62,30 +61,5 @@ public class WhiteBoardMessage extends MessageContent {
 
     public int getAction() {
         return action;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(whiteboardId);
-        dest.writeString(whiteboardName);
-        dest.writeInt(action);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("whiteboardId", whiteboardId);
-            jsonObject.put("whiteboardName", whiteboardName);
-            jsonObject.put("action", action);
-        } catch (JSONException e) {
-            SLog.e(TAG, e.toString());
-        }
-        return jsonObject.toString().getBytes(StandardCharsets.UTF_8);
     }
 }
