@@ -208,7 +208,7 @@ public class HomeModule implements BackendModule {
     /** Publishes a platform's latest version (the first is 1.0, the version this build carries). */
     public static void publishVersion(Store store, String platform, String version, boolean forced,
                                       String description, String downloadUrl) {
-        store.area(Home.class, () -> new Home(store)).versions.put(platform,
+        home(store).versions.put(platform,
                 version(platform, version, forced, description, downloadUrl));
     }
 
@@ -224,7 +224,11 @@ public class HomeModule implements BackendModule {
     }
 
     private static Home home(Request request) {
-        return request.store().area(Home.class, () -> new Home(request.store()));
+        return home(request.store());
+    }
+
+    private static Home home(Store store) {
+        return store.area(Home.class, () -> new Home(store));
     }
 
     static Set<Integer> follows(Request request) {

@@ -51,9 +51,8 @@ public class UploadModule implements BackendModule {
             if (file == null) {
                 return Reply.error(400, "the form needs a file");
             }
-            String key = "upload/" + UUID.randomUUID() + "/" + file.filename;
-            files(request).byPath.put(DEFAULT_BUCKET + "/" + key, file);
-            return Map.of("url", server.url() + "ks3/" + DEFAULT_BUCKET + "/" + key);
+            return Map.of("url", keep(server, files(request), DEFAULT_BUCKET,
+                    "upload/" + UUID.randomUUID() + "/" + file.filename, file));
         });
     }
 
@@ -117,6 +116,11 @@ public class UploadModule implements BackendModule {
         if (key == null || key.isEmpty() || file == null) {
             return Reply.status(400, "the form needs a key and a file");
         }
+        return keep(server, files, bucket, key, file);
+    }
+
+    /** Stores the file under the bucket and key; its URL. */
+    private static String keep(BackendServer server, Files files, String bucket, String key, Request.Part file) {
         files.byPath.put(bucket + "/" + key, file);
         return server.url() + "ks3/" + bucket + "/" + key;
     }
