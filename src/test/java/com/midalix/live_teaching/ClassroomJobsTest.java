@@ -32,8 +32,6 @@ import com.galvinex.base.ui.SmallToolsActivityTest;
 import com.galvinex.base.utils.UiUtils;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
-import com.galvinex.usercenter.bean.UserInfo;
-import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -102,14 +100,7 @@ public class ClassroomJobsTest {
         teacher.userType = "TEACHER";
         teacher.username = "周老师";
         teacherToken = server.store().login(teacher);
-        student = TestBackend.loginAs("13800000021");
-        student.username = "小红";
-        UserInfo info = new UserInfo();
-        info.id = String.valueOf(student.id);
-        info.imUserId = student.imUserId();
-        info.imToken = student.imToken;
-        info.username = student.username;
-        UserHelper.saveUserInfo(info);
+        student = TestBackend.loginWithProfile("13800000021", "小红");
         assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"" + SCHEDULE
                 + "\",\"students\":[\"13800000021\"],\"lessonSeconds\":3600}").get("code").getAsInt());
         Application app = RuntimeEnvironment.getApplication();

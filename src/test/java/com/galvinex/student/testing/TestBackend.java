@@ -8,6 +8,7 @@ import com.galvinex.backend.BackendServer;
 import com.galvinex.backend.Store;
 import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.data.net.RetrofitFactory;
+import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.bean.UserLoginInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 
@@ -71,6 +72,19 @@ public final class TestBackend {
         info.authentication.token_type = "bearer";
         info.authentication.access_token = store.login(user);
         UserHelper.handleLoginSuccessAction(info);
+        return user;
+    }
+
+    /** As {@link #loginAs}, under this name, with the profile stored as the main screen stores it after its query. */
+    public static Store.User loginWithProfile(String phone, String name) {
+        Store.User user = loginAs(phone);
+        user.username = name;
+        UserInfo info = new UserInfo();
+        info.id = String.valueOf(user.id);
+        info.imUserId = user.imUserId();
+        info.imToken = user.imToken;
+        info.username = name;
+        UserHelper.saveUserInfo(info);
         return user;
     }
 

@@ -20,7 +20,6 @@ import com.galvinex.backend.Store;
 import com.galvinex.student.R;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
-import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.google.gson.JsonObject;
 
@@ -114,14 +113,7 @@ public class LiveRoomActivityTest {
         teacherToken = server.store().login(teacher);
         roomUid = teacherOpensRoom("");
 
-        Store.User student = TestBackend.loginAs("13800000011");
-        student.username = "小明";
-        UserInfo info = new UserInfo();
-        info.id = String.valueOf(student.id);
-        info.imUserId = student.imUserId();
-        info.imToken = student.imToken;
-        info.username = student.username;
-        UserHelper.saveUserInfo(info);
+        TestBackend.loginWithProfile("13800000011", "小明");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
