@@ -82,26 +82,32 @@ public class LiveRoomActivityTest {
         }
     }
 
-    /** The app's RTC requests are answered one after another: once an empty subscribe sent now is, so are all before it. */
+    /**
+     * The app's RTC requests are answered one after another: once an empty subscribe sent now is, so are all before
+     * it. An answer or a polled room event handled meanwhile may send one more request (a role switch's answer or a
+     * publish event leads to a subscribe, whose answer leads to none), which the next round's subscribe waits for.
+     */
     private static void earlierRtcRequestsAnswered() {
         RCRTCRoom rtcRoom = LiveEventHelper.getInstance().getRtcRoom();
         if (rtcRoom == null) {
             return;
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        boolean[] answered = new boolean[1];
-        rtcRoom.getLocalUser().subscribeStreams(java.util.Collections.emptyList(), new IRCRTCResultCallback() {
-            @Override
-            public void onSuccess() {
-                answered[0] = true;
-            }
+        for (int round = 0; round < 3; round++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            boolean[] answered = new boolean[1];
+            rtcRoom.getLocalUser().subscribeStreams(java.util.Collections.emptyList(), new IRCRTCResultCallback() {
+                @Override
+                public void onSuccess() {
+                    answered[0] = true;
+                }
 
-            @Override
-            public void onFailed(RTCErrorCode code) {
-                answered[0] = true;
-            }
-        });
-        TestBackend.awaitWithClock(() -> answered[0]);
+                @Override
+                public void onFailed(RTCErrorCode code) {
+                    answered[0] = true;
+                }
+            });
+            TestBackend.awaitWithClock(() -> answered[0]);
+        }
     }
 
     @Before
