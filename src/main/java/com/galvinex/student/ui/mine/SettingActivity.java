@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.event.LoginStatusEvent;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.base.utils.helper.WebStartHelper;
@@ -16,6 +17,8 @@ import com.galvinex.student.presenter.mine.SettingPresenter;
 import com.galvinex.usercenter.helper.UserHelper;
 
 import io.rong.imkit.utils.StatusBarUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置页面
@@ -45,6 +48,7 @@ public class SettingActivity extends BaseMVPActivity<ActivitySettingBinding, Set
             case R.id.tv_login_out:
                 EventHelper.addEvent("klx_logout");
                 UserHelper.saveUserToken(""); //清除用户token
+                EventBus.getDefault().post(new LoginStatusEvent(-1));
                 ARouter.getInstance().build("/userCenter/verifyLogin")
                         .withString("phone_num_key", UserHelper.getUserPhone())
                         .navigation();

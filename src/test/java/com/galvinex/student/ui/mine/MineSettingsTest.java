@@ -23,14 +23,18 @@ import com.galvinex.base.utils.SPUtils;
 import com.galvinex.student.R;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
+import com.galvinex.student.ui.main.MainActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.galvinex.usercenter.ui.activity.VerifyCodeLoginActivity;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The instrument choice, real-name verification, feedback and the settings screen. */
@@ -107,9 +111,11 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void settingsSwitchAboutAndLogout() {
-        TestBackend.loginAs("13800000046");
+    public void settingsSwitchAboutAndLogoutSigningImOut() {
+        Store.User first = TestBackend.loginAs("13800000046");
         SettingActivity settings = startByRoute(ARouter.getInstance().build("/teacher/ui/mine/SettingActivity"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // beneath
+        TestBackend.await(() -> first.imUserId().equals(RongIMClient.getInstance().getCurrentUserId()));
         settings.findViewById(R.id.im_select).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("IS_DETECTION"));
 
@@ -122,5 +128,9 @@ public class MineSettingsTest {
         Intent login = awaitStarted(VerifyCodeLoginActivity.class);
         assertEquals("13800000046", login.getStringExtra("phone_num_key"));
         assertEquals("", UserHelper.getUserToken());
+
+        Store.User second = TestBackend.loginAs("13800000047");
+        main.pause().resume(); // the login opens the main screen again
+        TestBackend.await(() -> second.imUserId().equals(RongIMClient.getInstance().getCurrentUserId()));
     }
 }
