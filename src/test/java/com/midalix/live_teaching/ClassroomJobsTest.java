@@ -198,8 +198,11 @@ public class ClassroomJobsTest {
         TestBackend.awaitWithClock(() -> cv.getUserInfo().getValue().isCamera());
         press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.BANED_SOUND.getValue()));
         assertFalse("the speaker is off", cv.isSpeakerphone());
-        press(operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.CAMERA_CHANGE.getValue()));
-        assertFalse("the back camera", cv.isFrontCamera());
+        View switchCamera = operate(live, R.id.left_operate_view, TopOperateControlFragment.LeftOperate.CAMERA_CHANGE.getValue());
+        press(switchCamera);
+        assertFalse("the back camera", RCRTCEngine.getInstance().getDefaultVideoStream().isFrontCamera());
+        press(switchCamera);
+        assertTrue("the front camera again", RCRTCEngine.getInstance().getDefaultVideoStream().isFrontCamera());
     }
 
     @Test

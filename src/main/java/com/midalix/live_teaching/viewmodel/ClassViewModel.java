@@ -105,7 +105,6 @@ public class ClassViewModel extends ViewModel {
     private boolean onMetronomeIsPlay;
     private boolean accompanyVolume = true;
     private boolean speakerphone = true;
-    private boolean frontCamera = true;
     private int surplusSeconds;
     private int quitRoomSeconds = -1;
     private IRCRTCStatusReportListener statusReportListener;
@@ -414,11 +413,11 @@ public class ClassViewModel extends ViewModel {
     }
 
     public void switchCamera() {
-        frontCamera = !frontCamera;
+        RCRTCEngine.getInstance().getDefaultVideoStream().switchCamera(null);
     }
 
     public boolean isFrontCamera() {
-        return frontCamera;
+        return RCRTCEngine.getInstance().getDefaultVideoStream().isFrontCamera();
     }
 
     public void setLocalMicEnable(boolean enable) {
