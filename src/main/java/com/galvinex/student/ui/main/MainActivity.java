@@ -461,7 +461,12 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPrese
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Back must be pressed twice within 1000 ms. The first press shows a toast and
+                // On the mall tab the key goes back in the mall page first (onBackPressed).
+                if (getViewBinding().viewPager.getCurrentItem() == 3) {
+                    onBackPressed();
+                    return true;
+                }
+                // Elsewhere back must be pressed twice within 1000 ms. The first press shows a toast and
                 // stores the time. A second press inside the window sends the task to the
                 // background instead of finishing the activity. Either way the key is consumed.
                 if ((System.currentTimeMillis() - lastTime) > EXIT_APP_DELAY) {

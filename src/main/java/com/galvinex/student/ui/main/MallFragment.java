@@ -568,6 +568,14 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
         startActivityForResult(intent, REQUEST_CODE_FILE_CHOOSER);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
+            JsInterfaceUtils.uploadChosenFile(requireActivity(), this, baseJsonObject, resultCode, data);
+        }
+    }
+
     /**
      * 解码base64  ==>并存入到手机中
      *
@@ -729,23 +737,6 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
                     }
                 });
     }
-
-    /**
-     * 上传文件失败
-     **/
-    private void upLoadFileFaile() {
-        try {
-            JSONObject jsonObject = baseJsonObject.getJSONObject("content");
-            String uuid = jsonObject.getString("uuid");
-            jsonObject.put("type", "error");
-            jsonObject.put("uuid", uuid);
-            jsonObject.put("message", "上传失败");
-            onSendMessage(baseJsonObject.toString());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
 
     @Override
     public void onDestroy() {

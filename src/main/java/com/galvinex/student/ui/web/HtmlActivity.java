@@ -3,7 +3,6 @@ package com.galvinex.student.ui.web;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -48,10 +47,8 @@ import com.galvinex.base.utils.LogUtils;
 import com.galvinex.base.utils.MyFileUtils;
 import com.galvinex.base.utils.PermissionUtils;
 import com.galvinex.base.utils.ToastUtil;
-import com.galvinex.base.utils.UriUtils;
 import com.galvinex.base.utils.helper.DialogHelper;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
-import com.galvinex.base.utils.helper.upload.UploadHelper;
 import com.galvinex.base.widgets.DialogUtil;
 import com.galvinex.student.App;
 import com.galvinex.student.R;
@@ -155,7 +152,6 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
     public final static String TAG = "HtmlActivity";
 
     private JSONObject baseJsonObject;
-    private String buckName;
     private String Authorization;
     private IWXAPI api;
 
@@ -833,7 +829,6 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         JSONObject content = (JSONObject) baseJsonObject.opt("content");
         try {
             type = content.getString("type");
-            buckName = content.optString("bucket");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1117,61 +1112,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
             }
             mUploadCallbackAboveL = null;
         } else if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
-            Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
-            // 多选时从ClipData中取第一个
-            if (null == result && data != null && data.getClipData() != null) {
-                ClipData clipData = data.getClipData();
-                if (clipData.getItemAt(0) != null) {
-                    result = clipData.getItemAt(0).getUri();
-                }
-
-            }
-
-            if (result != null) {
-                File file = UriUtils.uri2File(result);
-                if (file != null && file.exists()) {
-                    UploadHelper uploadHelper = new UploadHelper(this, buckName);
-                    uploadHelper.uploadFile(file);
-
-                    uploadHelper.setUpLoadCallBack(new UploadHelper.UpLoadCallBack() {
-                        @Override
-                        public void onSuccess(String url) {
-                            hideLoading();
-                            try {
-                                JSONObject jsonObject = new JSONObject();
-                                String uuid =
-                                        baseJsonObject.getJSONObject("content").getString("uuid");
-                                jsonObject.put("type", "success");
-                                jsonObject.put("fileUrl", url);
-                                jsonObject.put("uuid", uuid);
-                                jsonObject.put("message", "上传成功");
-                                onSendMessage(jsonObject.toString());
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-
-                        }
-
-                        @Override
-                        public void onFailure() {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastUtil.getInstance().showShort("上传失败，请重新选择");
-                                    upLoadFileFaile();
-                                }
-                            });
-                        }
-                    });
-                } else {
-                    ToastUtil.getInstance().showShort("文件损坏或不存在，请重新选择");
-                    upLoadFileFaile();
-                }
-
-            } else {
-                ToastUtil.getInstance().showShort("上传失败，请重新选择");
-                upLoadFileFaile();
-            }
+            JsInterfaceUtils.uploadChosenFile(this, this, baseJsonObject, resultCode, data);
             clearUploadMessage();
         } else if (requestCode == 1011) {//选择地址标记
             if (data == null) {
@@ -1180,23 +1121,6 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
             String addressJson = data.getStringExtra("selectAddress");
             selectAddress(addressJson);
         }
-    }
-
-    /**
-     * FILE_CHOOSER 选取文件失败
-     */
-    private void upLoadFileFaile() {
-        try {
-            JSONObject jObject = baseJsonObject.getJSONObject("content");
-            String uuid = jObject.getString("uuid");
-            jObject.put("type", "error");
-            jObject.put("uuid", uuid);
-            jObject.put("message", "上传失败");
-            onSendMessage(baseJsonObject.toString());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.galvinex.student.widgets.helper;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Window;
@@ -8,6 +10,10 @@ import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.presenter.view.BaseView;
+import com.galvinex.base.utils.ToastUtil;
+import com.galvinex.base.utils.UriUtils;
+import com.galvinex.base.utils.helper.upload.UploadHelper;
 import com.galvinex.student.helper.EventHelper;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.gyf.immersionbar.ImmersionBar;
@@ -15,7 +21,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.File;
 
 public class JsInterfaceUtils {
     public onGetMethodsListener onListener;
@@ -245,6 +254,86 @@ public class JsInterfaceUtils {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+    }
+
+    /**
+     * The picker's answer to a page's chooseFile (request, as the page sent it): the picked file (the first of
+     * several) is uploaded to the request's bucket and the page is told its URL, or that the upload failed.
+     */
+    public static <P extends BaseView & onGetMethodsListener> void uploadChosenFile(Activity activity, P page,
+            JSONObject request, int resultCode, Intent data) {
+        Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
+        // 多选时从ClipData中取第一个
+        if (null == result && data != null && data.getClipData() != null) {
+            ClipData clipData = data.getClipData();
+            if (clipData.getItemAt(0) != null) {
+                result = clipData.getItemAt(0).getUri();
+            }
+
+        }
+
+        if (result != null) {
+            File file = UriUtils.uri2File(result);
+            if (file != null && file.exists()) {
+                UploadHelper uploadHelper = new UploadHelper(activity, request.optJSONObject("content").optString("bucket"));
+                uploadHelper.uploadFile(file);
+
+                uploadHelper.setUpLoadCallBack(new UploadHelper.UpLoadCallBack() {
+                    @Override
+                    public void onSuccess(String url) {
+                        page.hideLoading();
+                        try {
+                            JSONObject jsonObject = new JSONObject();
+                            String uuid =
+                                    request.getJSONObject("content").getString("uuid");
+                            jsonObject.put("type", "success");
+                            jsonObject.put("fileUrl", url);
+                            jsonObject.put("uuid", uuid);
+                            jsonObject.put("message", "上传成功");
+                            page.onSendMessage(jsonObject.toString());
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.getInstance().showShort("上传失败，请重新选择");
+                                upLoadFileFaile(request, page);
+                            }
+                        });
+                    }
+                });
+            } else {
+                ToastUtil.getInstance().showShort("文件损坏或不存在，请重新选择");
+                upLoadFileFaile(request, page);
+            }
+
+        } else {
+            ToastUtil.getInstance().showShort("上传失败，请重新选择");
+            upLoadFileFaile(request, page);
+        }
+    }
+
+    /**
+     * FILE_CHOOSER 选取文件失败
+     */
+    private static void upLoadFileFaile(JSONObject request, onGetMethodsListener page) {
+        try {
+            JSONObject jObject = request.getJSONObject("content");
+            String uuid = jObject.getString("uuid");
+            jObject.put("type", "error");
+            jObject.put("uuid", uuid);
+            jObject.put("message", "上传失败");
+            page.onSendMessage(request.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
     }
 
     public void setOnItemClickListener(onGetMethodsListener onListener) {

@@ -2,13 +2,18 @@ package com.galvinex.student.ui.web;
 
 import static com.galvinex.student.ui.web.WebPages.lastAnswer;
 import static com.galvinex.student.ui.web.WebPages.post;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Jobs 65 and 67 through the mall tab: MallFragment hosted by the main screen (its route), tab 4. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +113,42 @@ public class MallFragmentTest {
         post(webView, "paymentOrder", new JSONObject().put("orderNo", "1").put("payChannel", "wx_app")
                 .put("payInfo", "{}"));
         assertTrue(lastAnswer(webView), lastAnswer(webView).contains("\"status\":\"fail\""));
+    }
+
+    @Test
+    public void aFilePickedFromThePageIsUploadedAndItsUrlReachesThePage() throws Exception {
+        TestBackend.loginAs("13800000033");
+        WebView webView = openMall();
+        post(webView, "chooseFile", new JSONObject().put("type", "img").put("bucket", "daya").put("uuid", "u1"));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+
+        File file = new File(main.getCacheDir(), "photo.png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        TestBackend.await(() -> lastAnswer(webView).contains("fileUrl"));
+        String answer = lastAnswer(webView);
+        JSONObject uploaded = new JSONObject(answer.substring(answer.indexOf('{'), answer.lastIndexOf('}') + 1));
+        assertEquals("u1", uploaded.getString("uuid"));
+        try (Response stored = new OkHttpClient().newCall(new Request.Builder().url(uploaded.getString("fileUrl"))
+                .build()).execute()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, stored.body().bytes());
+        }
+    }
+
+    @Test
+    public void theBackKeyGoesBackInThePage() {
+        TestBackend.loginAs("13800000034");
+        WebView webView = openMall();
+        ShadowWebView page = shadowOf(webView);
+        String shop = page.getLastLoadedUrl();
+        page.pushEntryToHistory(shop); // the page's history, as the engine keeps it: the shop, then a link followed
+        page.pushEntryToHistory("https://online.edu.example/student/#/goods/1");
+
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, page.getGoBackInvocations());
+        assertEquals(shop, webView.getUrl());
+        assertFalse(main.isFinishing());
     }
 }
