@@ -109,7 +109,7 @@ public class BaseModule implements BackendModule {
         detail.put("createTime", user.createTime);
         detail.put("delFlag", "0");
         detail.put("userType", user.userType);
-        detail.put("isVip", "0");
+        detail.put("isVip", user.membershipDays() > 0 ? "1" : "0");
         detail.put("age", user.birthdate == null ? 0 : Period.between(LocalDate.parse(user.birthdate), LocalDate.now()).getYears());
         detail.put("isReal", user.realName != null && user.idCardNo != null ? "1" : "0");
         detail.put("idCardNo", user.idCardNo);

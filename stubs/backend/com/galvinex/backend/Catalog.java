@@ -25,6 +25,7 @@ public final class Catalog {
         teacher.realName = "王一鸣";
         teacher.userType = "TEACHER";
         teacher.gender = "1";
+        teacher.subjectIds = "1";
         String[] names = {"钢琴", "小提琴", "长笛", "单簧管"};
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> subject = new LinkedHashMap<>();
@@ -60,10 +61,9 @@ public final class Catalog {
         return store.area(Catalog.class, () -> new Catalog(store));
     }
 
-    /** The sheets the user practised; a student starts with the first two of the seed. */
+    /** The sheets the user practised (none until something records a practice). */
     public List<Map<String, Object>> practised(Store.User user) {
-        return practised.computeIfAbsent(user.id, id -> "STUDENT".equals(user.userType)
-                ? new ArrayList<>(musicSheets.subList(0, 2)) : new ArrayList<>());
+        return practised.computeIfAbsent(user.id, id -> new ArrayList<>());
     }
 
     /** The subject's name, or null. */

@@ -2,8 +2,10 @@
  * Part of the stand-in for the app's REST server (see BackendServer): the student's courses. A student
  * starts with a sparring (PRACTICE), a live and a piano-room course group with the seed's teacher, each
  * with a lesson today and one on another day of this month, a sparring lesson a week ago, and two bought
- * video courses (the live course has no chat group yet). Lists filter by month, state and subject and come in pages; the timetable gives the
- * month's lesson days and a day's lessons; a student rates a lesson once it has ended.
+ * video courses (the live course has no chat group yet); the teacher set homework on each sparring and piano-room
+ * lesson (HomeworkModule). Lists filter by month, state and subject and come in pages; the timetable gives the
+ * month's lesson days and a day's lessons; a student rates a lesson once it has ended, and the lesson's teacher
+ * appraises it (courseSchedule/replied with the teacher's token).
  */
 package com.galvinex.backend;
 
@@ -137,6 +139,19 @@ public class CourseModule implements BackendModule {
         return null;
     }
 
+    /** The lesson with this id that the caller teaches (any student's), or null. */
+    static Map<String, Object> taught(Request request, String id) {
+        for (List<Map<String, Object>> lessons : courses(request).lessons.values()) {
+            for (Map<String, Object> lesson : lessons) {
+                if (String.valueOf(lesson.get("courseId")).equals(id)
+                        && Integer.valueOf(request.user().id).equals(lesson.get("teacherId"))) {
+                    return lesson;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The caller's lessons of a type, filtered by the month, state and subject the body names. */
     private static List<Map<String, Object>> filter(Request request, String type, String monthKey, String stateKey) {
         String month = request.jsonString(monthKey);
@@ -154,21 +169,26 @@ public class CourseModule implements BackendModule {
         return rows;
     }
 
-    /** A student's comment on an ended lesson (stars and text), or the teacher's reply to it. */
+    /** A student's comment on an ended lesson (stars and text), or its teacher's reply (with the teacher's token). */
     private static Object reply(Request request) {
         String id = request.jsonString("courseScheduleId");
-        Map<String, Object> lesson = lesson(request, id);
+        boolean teacher = "TEACHER".equals(request.user().userType);
+        Map<String, Object> lesson = teacher ? taught(request, id) : lesson(request, id);
         if (lesson == null) {
             return Reply.error(500, "课程不存在");
         }
-        String studentReplied = request.jsonString("studentReplied");
+        String studentReplied = teacher ? null : request.jsonString("studentReplied");
+        String teacherReplied = request.jsonString("teacherReplied");
+        if (teacherReplied != null && !teacher) {
+            return Reply.error(500, "只有老师可以评价学生");
+        }
         if (studentReplied != null && !"COMPLETE".equals(lesson.get("status"))) {
             return Reply.error(500, "课程结束后才能评价");
         }
-        Map<String, Object> comment = courses(request).comments.computeIfAbsent(id + "/" + request.user().id, key -> {
+        Map<String, Object> comment = courses(request).comments.computeIfAbsent(id + "/" + lesson.get("studentId"), key -> {
             Map<String, Object> made = new LinkedHashMap<>();
             made.put("id", request.store().nextId());
-            made.put("studentId", request.user().id);
+            made.put("studentId", lesson.get("studentId"));
             made.put("courseScheduleId", lesson.get("courseId"));
             made.put("courseGroupId", lesson.get("courseGoupId"));
             made.put("courseGroupType", lesson.get("courseType"));
@@ -181,7 +201,6 @@ public class CourseModule implements BackendModule {
             comment.put("score", score == null ? 0 : Math.round(Float.parseFloat(score)));
             lesson.put("studentReplied", 1);
         }
-        String teacherReplied = request.jsonString("teacherReplied");
         if (teacherReplied != null) {
             comment.put("teacherReplied", teacherReplied);
             lesson.put("teacherReplied", 1);
@@ -228,6 +247,7 @@ public class CourseModule implements BackendModule {
         LocalDate other = today.getDayOfMonth() > 1 ? today.minusDays(1) : today.plusDays(1);
         String[][] groups = {{"PRACTICE", "1", "钢琴陪练课"}, {"LIVE", "2", "小提琴直播课"}, {"PIANO_ROOM_CLASS", "1", "钢琴琴房课"}};
         List<Map<String, Object>> lessons = new ArrayList<>();
+        int sheet = 0;
         for (String[] group : groups) {
             int groupId = store.nextId();
             // the live course still takes students: its chat group is made when enrolment ends
@@ -240,6 +260,13 @@ public class CourseModule implements BackendModule {
             if (group[0].equals("PRACTICE")) {
                 LocalDate weekAgo = today.minusDays(7);
                 lessons.add(lesson(store, catalog, group, groupId, imGroupId, weekAgo.atTime(19, 0), weekAgo.atTime(19, 45)));
+            }
+        }
+        for (Map<String, Object> lesson : lessons) {
+            lesson.put("studentId", student.id);
+            if (!"LIVE".equals(lesson.get("courseType"))) {
+                Object piece = catalog.musicSheets.get(sheet++ % catalog.musicSheets.size()).get("musicSheetName");
+                HomeworkModule.assign(store, lesson, "把《" + piece + "》完整练习三遍，录一段视频提交。");
             }
         }
         return lessons;

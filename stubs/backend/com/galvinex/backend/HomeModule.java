@@ -1,12 +1,14 @@
 /*
  * Part of the stand-in for the app's REST server (see BackendServer): the home tab — the CMS placements
  * (banner, menu, information, ...), the hot music sheets, the albums, the recommended teachers and following
- * them, the teachers who are live now and the teachers' style posts, the news, the help centre's notices, the
- * video courses, the rewards waiting for a student, and the app's latest version.
+ * them, the teachers who are live now (LiveModule's open rooms) and the teachers' style posts, the caller's live
+ * course groups, the news, the help centre's notices, the video courses, the rewards waiting for a student, and
+ * the app's latest version.
  */
 package com.galvinex.backend;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -173,8 +175,20 @@ public class HomeModule implements BackendModule {
             }
             return null;
         });
-        // the live rooms come with the live room's issue: until then no teacher is live
-        server.on("GET", "api-student/liveRoom/queryTeacherLivingList", request -> new ArrayList<>());
+        server.on("GET", "api-student/liveRoom/queryTeacherLivingList", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> room : LiveModule.open(request.store())) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("roomUid", room.get("roomUid"));
+                row.put("teacherId", room.get("speakerId"));
+                row.put("username", room.get("speakerName"));
+                row.put("avatar", room.get("speakerPic"));
+                row.put("liveCoverImg", null);
+                row.put("liveTitle", room.get("roomTitle"));
+                rows.add(row);
+            }
+            return rows;
+        });
         server.on("POST", "api-student/teacher/stylePage", request -> Page.of(home(request).stylePosts, request));
         server.on("POST", "api-student/music/album/list", request -> Page.of(home(request).albums, request));
         server.on("POST", "api-cms/news/page", request -> Page.of(home(request).news, request));
@@ -196,7 +210,7 @@ public class HomeModule implements BackendModule {
         // the recent course is the student's next lesson (CourseModule)
         server.on("GET", "api-student/courseSchedule/queryLiveAndVideo", request -> {
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("liveList", new ArrayList<>());
+            answer.put("liveList", liveCourses(request));
             answer.put("videoList", home(request).videoGroups);
             answer.put("recentCourses", CourseModule.recent(request));
             return answer;
@@ -256,24 +270,51 @@ public class HomeModule implements BackendModule {
         return answer;
     }
 
+    /** The teachers the store holds, the earliest first, with the caller's follow and whether they are live. */
     private static Object teachers(Request request) {
-        Catalog catalog = Catalog.of(request.store());
-        Store.User teacher = catalog.teacher;
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("userId", teacher.id);
-        row.put("username", teacher.username);
-        row.put("avatar", teacher.avatar);
-        row.put("teacherFlag", "1");
-        row.put("liveFlag", "1");
-        row.put("subject", catalog.subjectName("1"));
-        row.put("subjectId", "1");
-        row.put("introduction", "钢琴教师，十年教龄。");
-        row.put("createTime", teacher.createTime);
-        row.put("browse", 0);
-        row.put("watch", follows(request).contains(teacher.id));
-        row.put("living", false);
+        Catalog.of(request.store());
+        List<Object> live = new ArrayList<>();
+        for (Map<String, Object> room : LiveModule.open(request.store())) {
+            live.add(room.get("speakerId"));
+        }
         List<Map<String, Object>> rows = new ArrayList<>();
-        rows.add(row);
+        for (Store.User teacher : request.store().users()) {
+            if (!"TEACHER".equals(teacher.userType)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", teacher.id);
+            row.put("username", teacher.username);
+            row.put("avatar", teacher.avatar);
+            row.put("subject", MineModule.subjectNames(request.store(), teacher.subjectIds));
+            row.put("subjectId", teacher.subjectIds);
+            row.put("createTime", teacher.createTime);
+            row.put("browse", 0);
+            row.put("watch", follows(request).contains(teacher.id));
+            row.put("living", live.contains(teacher.imUserId()));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing(row -> (int) row.get("userId")));
         return rows;
+    }
+
+    /** The caller's live course groups (CourseModule), each with its lesson count and earliest start. */
+    private static List<Map<String, Object>> liveCourses(Request request) {
+        Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> lesson : CourseModule.lessons(request)) {
+            if ("LIVE".equals(lesson.get("courseType"))) {
+                Map<String, Object> group = groups.computeIfAbsent(lesson.get("courseGroupId"), id -> {
+                    Map<String, Object> row = new LinkedHashMap<>(lesson);
+                    row.put("courseNum", 0);
+                    return row;
+                });
+                group.put("courseNum", (int) group.get("courseNum") + 1);
+                if (((String) lesson.get("startTime")).compareTo((String) group.get("startTime")) <= 0) {
+                    group.put("startTime", lesson.get("startTime"));
+                    group.put("courseStartTime", lesson.get("startTime"));
+                }
+            }
+        }
+        return new ArrayList<>(groups.values());
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's REST server (see BackendServer): homework on the student's sparring
- * and piano-room lessons (see CourseModule). The teacher set homework on each of them; a student starts
- * with the latest sparring and piano-room homework done (one reviewed), the rest to do. Lists by
- * submission state and month; the detail of a lesson's homework; a submission (text or uploaded video
- * addresses) is stored and waits for the teacher's review.
+ * and piano-room lessons (see CourseModule). The seed's teacher set homework on each of them (a piece of the
+ * catalog to practise), all of it to do. Lists by submission state and month; the detail of a lesson's
+ * homework; a submission (text or uploaded video addresses) is stored and waits for the review of the lesson's
+ * teacher (api-teacher/homework/review with the teacher's token).
  */
 package com.galvinex.backend;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class HomeworkModule implements BackendModule {
 
     static final class Homework {
-        /** The homework of each lesson, by "lesson id/student id". */
+        /** The homework of each lesson, by lesson id. */
         final Map<String, Map<String, Object>> byLesson = new ConcurrentHashMap<>();
     }
 
@@ -27,7 +27,7 @@ public class HomeworkModule implements BackendModule {
             String month = request.jsonString("date");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> lesson : CourseModule.lessons(request)) {
-                Map<String, Object> homework = homework(request, lesson);
+                Map<String, Object> homework = homework(request.store(), lesson);
                 if (homework != null && submitted == ((int) homework.get("submitHomework") == 1)
                         && (month == null || ((String) lesson.get("classDate")).startsWith(month))) {
                     rows.add(row(lesson, homework));
@@ -37,7 +37,7 @@ public class HomeworkModule implements BackendModule {
         });
         server.on("GET", "api-student/homework/detail/{courseId}", request -> {
             Map<String, Object> lesson = CourseModule.lesson(request, request.param("courseId"));
-            Map<String, Object> homework = lesson == null ? null : homework(request, lesson);
+            Map<String, Object> homework = lesson == null ? null : homework(request.store(), lesson);
             if (homework == null) {
                 return Reply.error(500, "作业不存在");
             }
@@ -51,7 +51,7 @@ public class HomeworkModule implements BackendModule {
         });
         server.on("POST", "api-student/homework/submit", request -> {
             Map<String, Object> lesson = CourseModule.lesson(request, request.jsonString("courseScheduleId"));
-            Map<String, Object> homework = lesson == null ? null : homework(request, lesson);
+            Map<String, Object> homework = lesson == null ? null : homework(request.store(), lesson);
             String submit = request.jsonString("submit");
             if (homework == null) {
                 return Reply.error(500, "作业不存在");
@@ -66,36 +66,48 @@ public class HomeworkModule implements BackendModule {
             homework.put("teacherReplied", null);
             return null;
         });
+        server.on("POST", "api-teacher/homework/review", request -> {
+            Map<String, Object> lesson = CourseModule.taught(request, request.jsonString("courseScheduleId"));
+            Map<String, Object> homework = lesson == null ? null : homework(request.store(), lesson);
+            String review = request.jsonString("review");
+            if (homework == null) {
+                return Reply.error(500, "作业不存在");
+            }
+            if ((int) homework.get("submitHomework") == 0) {
+                return Reply.error(500, "作业还未提交");
+            }
+            if (review == null || review.isEmpty()) {
+                return Reply.error(500, "请填写点评");
+            }
+            homework.put("teacherReplied", review);
+            homework.put("reviewHomework", 1);
+            return null;
+        });
     }
 
-    /** The lesson's homework for the caller, or null (live lessons have none). */
-    private static Map<String, Object> homework(Request request, Map<String, Object> lesson) {
-        if ("LIVE".equals(lesson.get("courseType"))) {
-            return null;
-        }
-        Map<String, Map<String, Object>> all = request.store().area(Homework.class, Homework::new).byLesson;
-        return all.computeIfAbsent(lesson.get("courseId") + "/" + request.user().id, key -> {
-            Map<String, Object> homework = new LinkedHashMap<>();
-            homework.put("homeworkId", request.store().nextId());
-            homework.put("studentHomeworkId", homework.get("homeworkId"));
-            homework.put("title", lesson.get("name") + "课后作业");
-            homework.put("content", "把今天学的曲子完整练习三遍，录一段视频提交。");
-            homework.put("attachments", "");
-            homework.put("decorateHomework", 1);
-            homework.put("decorateTime", lesson.get("endTime"));
-            homework.put("homeworkExpire", 0);
-            homework.put("classNum", 1);
-            // the other day's lessons (yesterday, or tomorrow on the 1st) were handed in
-            boolean done = !((String) lesson.get("classDate")).equals(java.time.LocalDate.now().toString())
-                    && ((String) lesson.get("classDate")).compareTo(java.time.LocalDate.now().minusDays(2).toString()) > 0;
-            homework.put("submitHomework", done ? 1 : 0);
-            homework.put("submitTime", done ? lesson.get("endTime") : null);
-            homework.put("studentAttachments", null);
-            boolean reviewed = done && "PRACTICE".equals(lesson.get("courseType"));
-            homework.put("reviewHomework", reviewed ? 1 : 0);
-            homework.put("teacherReplied", reviewed ? "完成得很好，注意节奏。" : null);
-            return homework;
-        });
+    /** The lesson's homework, or null (live lessons have none). */
+    private static Map<String, Object> homework(Store store, Map<String, Object> lesson) {
+        return store.area(Homework.class, Homework::new).byLesson.get(String.valueOf(lesson.get("courseId")));
+    }
+
+    /** Sets the lesson's homework (the seed's teacher set it at the lesson's end): to hand in. */
+    static void assign(Store store, Map<String, Object> lesson, String content) {
+        Map<String, Object> homework = new LinkedHashMap<>();
+        homework.put("homeworkId", store.nextId());
+        homework.put("studentHomeworkId", homework.get("homeworkId"));
+        homework.put("title", lesson.get("name") + "课后作业");
+        homework.put("content", content);
+        homework.put("attachments", "");
+        homework.put("decorateHomework", 1);
+        homework.put("decorateTime", lesson.get("endTime"));
+        homework.put("homeworkExpire", 0);
+        homework.put("classNum", 1);
+        homework.put("submitHomework", 0);
+        homework.put("submitTime", null);
+        homework.put("studentAttachments", null);
+        homework.put("reviewHomework", 0);
+        homework.put("teacherReplied", null);
+        store.area(Homework.class, Homework::new).byLesson.put(String.valueOf(lesson.get("courseId")), homework);
     }
 
     /** A row of the homework list. */

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's REST server (see BackendServer): live rooms. A teacher opens a room
  * (its chat room and RTC room carry the room's uid; the teacher broadcasts and sends the room's chat-room
  * messages through RtcModule and ImModule with the teacher's own token) and closes it; a student reads the
- * room's info and reports joining and leaving (the room's viewers and its count of viewers).
+ * room's info and reports joining and leaving (the room's viewers and its count of viewers). The home offers the
+ * rooms broadcasting now (HomeModule).
  *
  *   POST api-teacher/liveRoom/open   {"roomTitle", "os", "roomType", "roomConfig"}  -> the room's info
  *   POST api-teacher/liveRoom/close  ?roomUid                                        (the teacher's room only)
@@ -15,7 +16,10 @@ package com.galvinex.backend;
 
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -111,5 +115,17 @@ public class LiveModule implements BackendModule {
 
     private static Rooms rooms(Request request) {
         return request.store().area(Rooms.class, Rooms::new);
+    }
+
+    /** The info of the rooms broadcasting now, the latest opened first. */
+    static List<Map<String, Object>> open(Store store) {
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Room room : store.area(Rooms.class, Rooms::new).byUid.values()) {
+            if (Integer.valueOf(LIVE).equals(room.info.get("liveState"))) {
+                open.add(room.info);
+            }
+        }
+        open.sort(Comparator.comparing(info -> -(int) info.get("id")));
+        return open;
     }
 }

@@ -106,14 +106,19 @@ public class MineModule implements BackendModule {
         info.put("heardUrl", user.avatar);
         info.put("gender", user.gender);
         info.put("isReal", isReal(user) ? "1" : "0");
-        info.put("isVip", 0);
+        info.put("isVip", user.membershipDays() > 0 ? 1 : 0);
         info.put("phone", user.phone);
         info.put("birthdate", user.birthdate);
         info.put("starTeacherNum", String.valueOf(HomeModule.follows(request).size()));
-        info.put("membershipDays", 0);
-        // the courses (and their hours) come with the courses' issue: until then none
-        info.put("finshClassHours", 0);
-        info.put("unfinshClassHours", 0);
+        info.put("membershipDays", user.membershipDays());
+        // a class hour is one of the student's lessons (CourseModule): ended, or still to come
+        int finished = 0;
+        List<Map<String, Object>> lessons = CourseModule.lessons(request);
+        for (Map<String, Object> lesson : lessons) {
+            finished += "COMPLETE".equals(lesson.get("status")) ? 1 : 0;
+        }
+        info.put("finshClassHours", finished);
+        info.put("unfinshClassHours", lessons.size() - finished);
         info.put("subjectId", user.subjectIds);
         info.put("subjectName", subjectNames(request.store(), user.subjectIds));
         info.put("idCardNo", user.idCardNo);
@@ -126,7 +131,7 @@ public class MineModule implements BackendModule {
     }
 
     /** The names of the subjects, separated by commas as the ids are, or null for none. */
-    private static String subjectNames(Store store, String subjectIds) {
+    static String subjectNames(Store store, String subjectIds) {
         if (subjectIds == null || subjectIds.isEmpty()) {
             return null;
         }

@@ -3,8 +3,11 @@
  */
 package com.galvinex.backend;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -29,6 +32,8 @@ public final class Store {
         public String userType = "STUDENT";
         /** The instruments the user learns, ids separated by commas. */
         public String subjectIds;
+        /** The last day of the user's membership (yyyy-MM-dd), or null: not a member. */
+        public String membershipEnd;
         public final String createTime = Store.now();
 
         User(int id, String phone) {
@@ -39,6 +44,12 @@ public final class Store {
         /** The user's IM (RongCloud) id: the user id as text. */
         public String imUserId() {
             return String.valueOf(id);
+        }
+
+        /** The days of membership left, today included (0: not a member). */
+        public long membershipDays() {
+            return membershipEnd == null ? 0
+                    : Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(membershipEnd)) + 1);
         }
     }
 
@@ -102,6 +113,10 @@ public final class Store {
 
     public User userById(int id) {
         return usersById.get(id);
+    }
+
+    public Collection<User> users() {
+        return usersById.values();
     }
 
     /** The user holding this IM token, or null. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.backend.Catalog;
 import com.galvinex.student.R;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
@@ -41,18 +42,21 @@ public class CourseDetailActivityTest {
     @Test
     public void aSparringLessonShowsItsHomeworkReplyAndAppraisalAndIsRatedOnlyOnceEnded() {
         String token = TestBackend.start().store().login(TestBackend.loginAs("13800000031"));
+        String teacherToken = TestBackend.start().store().login(Catalog.of(TestBackend.start().store()).teacher);
         // the student's sparring lessons: a week ago (ended), today's (in class), and the other day's (yesterday, or
-        // tomorrow on the 1st), whose homework was handed in and reviewed
+        // tomorrow on the 1st), whose homework the student hands in and the teacher reviews and appraises
         List<JsonObject> lessons = lessons(token, "queryStudentPracticeCourse");
         lessons.sort(Comparator.comparing(row -> row.get("startTime").getAsString()));
         JsonObject ended = lessons.remove(0);
         JsonObject ongoing = lessons.stream().filter(row -> "ING".equals(row.get("status").getAsString())).findFirst().get();
         lessons.remove(ongoing);
         JsonObject reviewed = lessons.get(0);
-        JsonObject appraisal = new JsonObject();
-        appraisal.addProperty("courseScheduleId", reviewed.get("courseId").getAsString());
-        appraisal.addProperty("teacherReplied", "音准有进步");
-        assertEquals(200, TestBackend.call("api-student/courseSchedule/replied", appraisal.toString(), token).get("code").getAsInt());
+        String course = "{\"courseScheduleId\":\"" + reviewed.get("courseId").getAsString() + "\",";
+        assertEquals(200, TestBackend.call("api-student/homework/submit", course + "\"submit\":\"练好了\"}", token).get("code").getAsInt());
+        assertEquals(200, TestBackend.call("api-teacher/homework/review", course + "\"review\":\"注意节奏\"}", teacherToken)
+                .get("code").getAsInt());
+        assertEquals(200, TestBackend.call("api-student/courseSchedule/replied", course + "\"teacherReplied\":\"音准有进步\"}", teacherToken)
+                .get("code").getAsInt());
         JsonObject homework = TestBackend.call("api-student/homework/detail/" + reviewed.get("courseId").getAsString(), null, token)
                 .getAsJsonObject("data");
 

@@ -63,7 +63,9 @@ public class MineTabTest {
         MineFragment mine = showMineTab();
         TestBackend.await(() -> "小明".equals(text(mine, R.id.tv_nickname)));
         assertEquals("学号：" + user.id, text(mine, R.id.tv_card_id));
-        assertEquals("0", text(mine, R.id.tv_residue_class));
+        String token = TestBackend.start().store().login(user);
+        assertEquals(TestBackend.call("api-student/student/queryUserInfo", null, token).getAsJsonObject("data")
+                .get("unfinshClassHours").getAsString(), text(mine, R.id.tv_residue_class));
 
         mine.requireView().findViewById(R.id.im_vip).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,7 @@ import com.galvinex.student.adapter.HomeworkAdapter;
 import com.galvinex.student.bean.HomeworkListBean;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
+import com.google.gson.JsonArray;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +35,14 @@ public class HomeWorkActivityTest {
 
     @Test
     public void listsHomeworkToDoAndDoneInTheirTabs() {
-        TestBackend.loginAs("13800000019");
+        String token = TestBackend.start().store().login(TestBackend.loginAs("13800000019"));
+        // the student hands in two of the lessons' homework
+        JsonArray toHandIn = TestBackend.call("api-student/homework/list", "{\"submit\":\"NO\"}", token)
+                .getAsJsonObject("data").getAsJsonArray("rows");
+        for (int i = 0; i < 2; i++) {
+            TestBackend.call("api-student/homework/submit", "{\"courseScheduleId\":\""
+                    + toHandIn.get(i).getAsJsonObject().get("courseId").getAsString() + "\",\"submit\":\"练好了\"}", token);
+        }
         FragmentActivity screen = startByRoute(ARouter.getInstance().build("/teacher/ui/work/HomeWorkActivity"));
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> tabs = screen.getSupportFragmentManager().getFragments();
