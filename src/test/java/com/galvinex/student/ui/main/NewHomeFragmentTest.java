@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.galvinex.backend.Catalog;
 import com.galvinex.backend.HomeModule;
 import com.galvinex.backend.Store;
 import com.galvinex.base.widgets.dialog.AwardTipDialog;
@@ -29,6 +31,7 @@ import com.galvinex.student.bean.RecommendTalentListBean;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.ui.course.SparringCourseDetailActivity;
+import com.galvinex.student.ui.live.LiveRoomActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab (jobs 10 to 13), hosted as the main screen hosts it: NewHomeFragment in a FragmentActivity. */
@@ -117,6 +121,35 @@ public class NewHomeFragmentTest {
         teachers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_focus).performClick();
 
         TestBackend.await(() -> ((RecommendTalentListBean) adapter(root, R.id.recyclerview_recommend_talent).getData().get(0)).watch);
+    }
+
+    @Test
+    public void aRoomATeacherOpensIsEnteredFromTheHomesLiveList() {
+        Store store = TestBackend.start().store();
+        Store.User teacher = Catalog.of(store).teacher;
+        String roomUid = TestBackend.call("api-teacher/liveRoom/open", "{\"roomTitle\":\"钢琴公开课\",\"os\":\"pc\",\"roomType\":\"TEMP\"}",
+                store.login(teacher)).getAsJsonObject("data").get("roomUid").getAsString();
+        Store.User student = TestBackend.loginWithProfile("13800000065", "小明");
+        student.subjectIds = "1";
+        String token = store.login(student);
+        start(student);
+        RecyclerView feed = child(TalentStyleFragment.class).recyclerView;
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        TestBackend.await(() -> !rows.getData().isEmpty());
+        assertEquals("钢琴公开课", ((HomeStyleBean.RowsBean) rows.getData().get(0)).liveTitle);
+        feed.measure(0, 0);
+        feed.layout(0, 0, 1000, 2000);
+        feed.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent entered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), entered.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, entered).setup();
+        TestBackend.awaitWithClock(() -> teacher.username.contentEquals(room.get().getViewBinding().tvRoomAuthorName.getText())
+                && TestBackend.call("api-student/liveRoom/studentCheckRoomInfo?roomUid=" + roomUid, null, token)
+                        .getAsJsonObject("data").get("lookNum").getAsInt() == 1);
+        room.pause().stop().destroy();
     }
 
     @Test
