@@ -44,8 +44,6 @@ import com.midalix.live_teaching.common.ResultCallback;
 import com.midalix.live_teaching.im.IMManager;
 
 import io.rong.imkit.conversation.RongConversationActivity;
-import io.rong.imkit.model.UiMessage;
-import io.rong.imkit.utils.helper.ChatClickHelper;
 import io.rong.imkit.widget.RCChatShareLiveMessage;
 import io.rong.imkit.widget.RCChatShareMusicMessage;
 import io.rong.imlib.RongIMClient;
@@ -214,8 +212,13 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void groupSettingsShowMembersMuteAndOpenTheMemberList() {
-        ChatGroupSettingActivity settings = open("/rong/imkit/activity/ChatGroupSettingActivity", ChatGroupSettingActivity.class);
+    public void aGroupChatsSettingsEntryShowsMembersMuteAndTheMemberList() {
+        RongConversationActivity chat = groupChatFromMessagesTab();
+        List<TextView> titleBar = new ArrayList<>();
+        collect(chat.getWindow().getDecorView(), TextView.class, titleBar);
+        titleBar.stream().filter(view -> "设置".contentEquals(view.getText())).findFirst().get().performClick();
+        Intent open = shadowOf(chat).getNextStartedActivity();
+        ChatGroupSettingActivity settings = Robolectric.buildActivity(ChatGroupSettingActivity.class, open).setup().get();
         TextView count = settings.findViewById(R.id.tv_group_member_list);
         TestBackend.await(() -> "查看全部2名群成员".contentEquals(count.getText()));
         TextView size = settings.findViewById(R.id.tv_class_num);
@@ -318,15 +321,16 @@ public class ChatJobsTest {
 
     @Test
     public void aClassmatesPortraitOpensTheirProfile() {
-        ChatGroupSettingActivity settings = open("/rong/imkit/activity/ChatGroupSettingActivity", ChatGroupSettingActivity.class);
-        TextView count = settings.findViewById(R.id.tv_group_member_list);
-        TestBackend.await(() -> "查看全部2名群成员".contentEquals(count.getText()));
-        Message fromBob = Message.obtain(GROUP, Conversation.ConversationType.GROUP, TextMessage.obtain("hi"));
-        fromBob.setSenderUserId(String.valueOf(bob.id));
-        UiMessage row = new UiMessage(fromBob);
+        RecyclerView messages = groupChatFromMessagesTab().findViewById(io.rong.imkit.R.id.rc_message_list);
 
-        ChatClickHelper.startUserDetail(row);
-
+        // a tap before Bob's info and his role in the group have come only asks for them (ChatClickHelper)
+        TestBackend.await(() -> {
+            RecyclerView.ViewHolder row = messages.findViewHolderForAdapterPosition(0);
+            if (row != null) {
+                row.itemView.findViewById(io.rong.imkit.R.id.rc_left_portrait).performClick();
+            }
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudentUserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(String.valueOf(bob.id), profile.getStringExtra("targetUserId"));
@@ -340,6 +344,17 @@ public class ChatJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
         idle();
         return host;
+    }
+
+    /** Bob writes to the group; Alice's messages tab lists the group's chat, and a tap opens it. */
+    private RongConversationActivity groupChatFromMessagesTab() {
+        bobSends(GROUP, Conversation.ConversationType.GROUP, TextMessage.obtain("大家好"));
+        FragmentActivity host = hostMessagesTab();
+        RecyclerView chats = findList(host.findViewById(R.id.viewPager), 1);
+        TestBackend.await(() -> chats.getChildCount() == 1);
+        chats.getChildAt(0).performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(RongConversationActivity.class, chat).setup().get();
     }
 
     private <T extends Activity> T open(String route, Class<T> type) {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,11 +65,6 @@ public class ConversationFragment extends Fragment {
         }
         View view = inflater.inflate(R.layout.rc_fr_conversation, container, false);
         RongExtension extension = view.findViewById(R.id.rc_extension);
-        ConstraintLayout.LayoutParams below = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        below.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-        below.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-        below.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-        extension.setLayoutParams(below);
         extension.bind(conversationType, targetId, this::sendText);
         list = view.findViewById(R.id.rc_message_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for RongCloud IMKit's UnReadMessageManager (the SDK is not served by the registries here): tells
  * observers the total unread count of their conversation types, from the relay's conversation list, when they
- * register, when a message arrives and when a conversation is read.
+ * register, once the connection is made, when a message arrives and when a conversation is read.
  */
 package io.rong.imkit.manager;
 
@@ -31,6 +31,12 @@ public class UnReadMessageManager {
         }
     };
 
+    private final RongIMClient.ConnectionStatusListener onStatus = status -> {
+        if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            refresh();
+        }
+    };
+
     public static UnReadMessageManager getInstance() {
         return INSTANCE;
     }
@@ -38,6 +44,7 @@ public class UnReadMessageManager {
     public void addObserver(Conversation.ConversationType[] types, IUnReadMessageObserver observer) {
         observers.put(observer, types);
         RongIMClient.getInstance().addOnReceiveMessageListener(onReceive);
+        RongIMClient.getInstance().addConnectionStatusListener(onStatus);
         refresh(observer, types);
     }
 

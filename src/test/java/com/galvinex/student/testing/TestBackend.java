@@ -153,4 +153,25 @@ public final class TestBackend {
         });
         return () -> sent[0];
     }
+
+    /** Connects another user's client (a classmate, a teacher); the answer holds once it is connected. */
+    public static BooleanSupplier connecting(RongIMClient client, String imToken) {
+        boolean[] connected = new boolean[1];
+        client.connect(imToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                connected[0] = true;
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+                throw new AssertionError("connect refused: " + errorCode);
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        return () -> connected[0];
+    }
 }

@@ -26,6 +26,9 @@ import com.galvinex.usercenter.helper.UserHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,6 +81,27 @@ public class MainActivityTest {
         assertEquals("99+", badge.getText().toString());
         main.onCountChanged(0);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void theBadgeShowsTheUnreadCountStoredOnTheServerFromTheStart() {
+        Store.User student = TestBackend.loginAs("13800000074");
+        TextView empty = open(null).findViewById(R.id.tv_msg_count);
+        TestBackend.await(() -> empty.getVisibility() == View.GONE);
+
+        RongIMClient.getInstance().logout(); // the app is closed; a classmate writes twice meanwhile
+        Store.User classmate = TestBackend.start().store().userByPhone("13800000075", true);
+        RongIMClient classmateClient = new RongIMClient();
+        TestBackend.await(TestBackend.connecting(classmateClient, classmate.imToken));
+        for (String text : new String[]{"在吗", "明天练琴"}) {
+            TestBackend.await(TestBackend.sending(sent -> classmateClient.sendMessage(Message.obtain(
+                    String.valueOf(student.id), Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)),
+                    null, null, sent)));
+        }
+        classmateClient.logout();
+
+        TextView badge = open(null).findViewById(R.id.tv_msg_count);
+        TestBackend.await(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
     }
 
     @Test

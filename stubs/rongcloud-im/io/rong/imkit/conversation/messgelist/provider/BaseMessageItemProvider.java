@@ -1,23 +1,26 @@
 /*
  * Stand-in for RongCloud IMKit's BaseMessageItemProvider (the SDK is not served by the registries here): draws
- * one message type in the message list. The row is the sender's name above the content view the subclass
- * makes (onCreateMessageContentViewHolder) and fills (bindMessageContentViewHolder); own messages sit on the
- * right, mConfig.centerInHorizontal ones in the middle.
+ * one message type in the message list. The row (rc_item_message) is the sender's portrait beside his name
+ * above the content view the subclass makes (onCreateMessageContentViewHolder) and fills
+ * (bindMessageContentViewHolder); own messages sit on the right, mConfig.centerInHorizontal ones in the middle.
+ * A tap on the portrait goes to the app's handler of a sender tap (ChatClickHelper.startUserDetail).
  */
 package io.rong.imkit.conversation.messgelist.provider;
 
 import android.content.Context;
 import android.text.Spannable;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.rong.imkit.R;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.utils.helper.ChatClickHelper;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.MessageContent;
@@ -58,16 +61,8 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView title = new TextView(context);
-        title.setId(R.id.rc_title);
-        row.addView(title);
-        FrameLayout frame = new FrameLayout(context);
-        frame.setId(R.id.rc_content);
-        row.addView(frame);
+        View row = LayoutInflater.from(context).inflate(R.layout.rc_item_message, parent, false);
+        FrameLayout frame = row.findViewById(R.id.rc_content);
         ViewHolder content = onCreateMessageContentViewHolder(frame, viewType);
         frame.addView(content.itemView);
         return new RowHolder(context, row, content);
@@ -79,11 +74,21 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
         RowHolder row = (RowHolder) holder;
         boolean own = uiMessage.getMessage().getSenderUserId() != null
                 && uiMessage.getMessage().getSenderUserId().equals(RongIM.getInstance().getCurrentUserId());
-        int gravity = mConfig.centerInHorizontal ? Gravity.CENTER_HORIZONTAL : own ? Gravity.END : Gravity.START;
-        ((LinearLayout) row.itemView).setGravity(gravity);
+        View body = row.getView(R.id.ll_content);
+        ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) body.getLayoutParams();
+        place.horizontalBias = mConfig.centerInHorizontal ? 0.5f : own ? 1 : 0;
+        body.setLayoutParams(place);
+        boolean portrait = mConfig.showPortrait && !mConfig.centerInHorizontal;
+        View left = row.getView(R.id.rc_left_portrait);
+        View right = row.getView(R.id.rc_right_portrait);
+        left.setVisibility(portrait && !own ? View.VISIBLE : View.GONE);
+        right.setVisibility(portrait && own ? View.VISIBLE : View.GONE);
+        View.OnClickListener senderTap = v -> ChatClickHelper.startUserDetail(uiMessage);
+        left.setOnClickListener(senderTap);
+        right.setOnClickListener(senderTap);
         TextView title = row.getView(R.id.rc_title);
         UserInfo sender = uiMessage.getUserInfo();
-        title.setVisibility(mConfig.showPortrait && !mConfig.centerInHorizontal ? View.VISIBLE : View.GONE);
+        title.setVisibility(portrait ? View.VISIBLE : View.GONE);
         title.setText(sender != null && sender.getName() != null ? sender.getName()
                 : uiMessage.getMessage().getSenderUserId());
         T content = (T) uiMessage.getMessage().getContent();
