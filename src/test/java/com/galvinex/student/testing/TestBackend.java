@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.braberia.io.live.helper.LiveEventHelper;
 import com.galvinex.backend.BackendServer;
 import com.galvinex.backend.Store;
 import com.galvinex.base.common.WebConstants;
@@ -11,6 +12,10 @@ import com.galvinex.base.data.net.RetrofitFactory;
 import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.bean.UserLoginInfo;
 import com.galvinex.usercenter.helper.UserHelper;
+
+import cn.rongcloud.rtc.api.RCRTCRoom;
+import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
+import cn.rongcloud.rtc.base.RTCErrorCode;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -22,6 +27,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -173,5 +179,33 @@ public final class TestBackend {
             }
         });
         return () -> connected[0];
+    }
+
+    /**
+     * The app's RTC requests are answered one after another: once an empty subscribe sent now is, so are all before
+     * it. An answer or a polled room event handled meanwhile may send one more request (a role switch's answer or a
+     * publish event leads to a subscribe, whose answer leads to none), which the next round's subscribe waits for.
+     */
+    public static void earlierRtcRequestsAnswered() {
+        RCRTCRoom rtcRoom = LiveEventHelper.getInstance().getRtcRoom();
+        if (rtcRoom == null) {
+            return;
+        }
+        for (int round = 0; round < 3; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean[] answered = new boolean[1];
+            rtcRoom.getLocalUser().subscribeStreams(Collections.emptyList(), new IRCRTCResultCallback() {
+                @Override
+                public void onSuccess() {
+                    answered[0] = true;
+                }
+
+                @Override
+                public void onFailed(RTCErrorCode code) {
+                    answered[0] = true;
+                }
+            });
+            awaitWithClock(() -> answered[0]);
+        }
     }
 }

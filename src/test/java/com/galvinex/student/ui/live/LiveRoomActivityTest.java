@@ -39,7 +39,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RCRTCRoom;
 import cn.rongcloud.rtc.api.RCRTCRoomConfig;
-import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo;
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
@@ -77,36 +76,8 @@ public class LiveRoomActivityTest {
     @org.junit.After
     public void closeRoom() {
         if (controller != null) {
-            earlierRtcRequestsAnswered();
+            TestBackend.earlierRtcRequestsAnswered();
             controller.pause().stop().destroy();
-        }
-    }
-
-    /**
-     * The app's RTC requests are answered one after another: once an empty subscribe sent now is, so are all before
-     * it. An answer or a polled room event handled meanwhile may send one more request (a role switch's answer or a
-     * publish event leads to a subscribe, whose answer leads to none), which the next round's subscribe waits for.
-     */
-    private static void earlierRtcRequestsAnswered() {
-        RCRTCRoom rtcRoom = LiveEventHelper.getInstance().getRtcRoom();
-        if (rtcRoom == null) {
-            return;
-        }
-        for (int round = 0; round < 3; round++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            boolean[] answered = new boolean[1];
-            rtcRoom.getLocalUser().subscribeStreams(java.util.Collections.emptyList(), new IRCRTCResultCallback() {
-                @Override
-                public void onSuccess() {
-                    answered[0] = true;
-                }
-
-                @Override
-                public void onFailed(RTCErrorCode code) {
-                    answered[0] = true;
-                }
-            });
-            TestBackend.awaitWithClock(() -> answered[0]);
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.braberia.io.live.helper.LiveEventHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.galvinex.backend.Catalog;
@@ -148,7 +149,9 @@ public class NewHomeFragmentTest {
         ActivityController<LiveRoomActivity> room = Robolectric.buildActivity(LiveRoomActivity.class, entered).setup();
         TestBackend.awaitWithClock(() -> teacher.username.contentEquals(room.get().getViewBinding().tvRoomAuthorName.getText())
                 && TestBackend.call("api-student/liveRoom/studentCheckRoomInfo?roomUid=" + roomUid, null, token)
-                        .getAsJsonObject("data").get("lookNum").getAsInt() == 1);
+                        .getAsJsonObject("data").get("lookNum").getAsInt() == 1
+                && LiveEventHelper.getInstance().getRtcRoom() != null);
+        TestBackend.earlierRtcRequestsAnswered();
         room.pause().stop().destroy();
     }
 
