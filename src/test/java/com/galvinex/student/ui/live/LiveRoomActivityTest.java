@@ -124,23 +124,8 @@ public class LiveRoomActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        boolean[] done = new boolean[1];
-        teacherIm.connect(teacher.imToken, new RongIMClient.ConnectCallback() {
-            @Override
-            public void onSuccess(String userId) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-            }
-
-            @Override
-            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
-            }
-        });
-        TestBackend.awaitWithClock(() -> done[0]);
-        teacherJoinsChatRoom();
+        connect(teacherIm, teacher.imToken);
+        joinsChatRoom(teacherIm);
         teacherIm.addOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) (message, left) -> {
             teacherReceived.add(message);
             return false;
@@ -216,6 +201,24 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void aSecondViewersJoinShowsItsNotice() {
+        LiveRoomActivity room = enter();
+        // The notice of one's own join, if shown, is gone after its two seconds.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Store.User viewer = server.store().userByPhone("13800000012", true);
+        RongIMClient viewerIm = new RongIMClient();
+        connect(viewerIm, viewer.imToken);
+        joinsChatRoom(viewerIm);
+        com.braberia.io.live.message.RCChatJoinRoomMessage join = new com.braberia.io.live.message.RCChatJoinRoomMessage();
+        join.setUserName("小红");
+        TestBackend.awaitWithClock(TestBackend.sending(sent -> viewerIm.sendMessage(
+                Message.obtain(roomUid, Conversation.ConversationType.CHATROOM, join), null, null, sent)));
+
+        TestBackend.awaitWithClock(() -> room.getViewBinding().flJoinBarrage.getVisibility() == View.VISIBLE);
+        assertEquals("小红 进入了直播间", room.getViewBinding().tvJoinBarrage.getText().toString());
+    }
+
+    @Test
     public void theCartTogglesItsMenuWhoseButtonsOpenTheTeachersTabUntilTheLiveEnds() {
         LiveRoomActivity room = enter();
         View cart = room.getViewBinding().viewShopCarAnim;
@@ -239,7 +242,7 @@ public class LiveRoomActivityTest {
     @Test
     public void aRoomWhoseConfigHidesTheCartShowsNoCart() {
         roomUid = teacherOpensRoom("{\"whether_view_shop_cart\":1}");
-        teacherJoinsChatRoom();
+        joinsChatRoom(teacherIm);
         LiveRoomActivity room = enter();
         assertEquals(View.GONE, room.getViewBinding().viewShopCarAnim.getVisibility());
         assertEquals(View.GONE, room.getViewBinding().ivShopCar.getVisibility());
@@ -355,9 +358,28 @@ public class LiveRoomActivityTest {
         return room.getAsJsonObject("data").get("roomUid").getAsString();
     }
 
-    private void teacherJoinsChatRoom() {
+    private static void connect(RongIMClient im, String imToken) {
+        boolean[] done = new boolean[1];
+        im.connect(imToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        TestBackend.awaitWithClock(() -> done[0]);
+    }
+
+    private void joinsChatRoom(RongIMClient im) {
         boolean[] joined = new boolean[1];
-        teacherIm.chatRoom(roomUid, true, new IRongCoreCallback.OperationCallback() {
+        im.chatRoom(roomUid, true, new IRongCoreCallback.OperationCallback() {
             @Override
             public void onSuccess() {
                 joined[0] = true;
