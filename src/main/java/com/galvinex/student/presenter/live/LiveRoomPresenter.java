@@ -866,7 +866,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
                     // does not propagate from the SDK callback.
                     try {
                         getView().subscribeAVStreamSuccess(inputStreams);
-                    } catch (IllegalStateException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
