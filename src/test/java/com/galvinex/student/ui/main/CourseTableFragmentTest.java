@@ -54,7 +54,16 @@ public class CourseTableFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseTableFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.recyclerView);
         CourseTableListAdapter lessons = (CourseTableListAdapter) list.getAdapter();
-        TestBackend.await(() -> lessons.getData().size() == 3);
+        // today's lessons are asked for twice (today selected, then onResume): both answers come before the tap,
+        // or a late one would replace the tapped day's lessons
+        int[] answers = new int[1];
+        lessons.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        TestBackend.await(() -> answers[0] == 2 && lessons.getData().size() == 3);
 
         View month = ((ViewGroup) host.findViewById(R.id.calendarView)).getChildAt(0);
         TestBackend.await(() -> markedDays(month) >= 2);
