@@ -95,7 +95,7 @@ public class LiveRoomActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        connect(teacherIm, teacher.imToken);
+        TestBackend.awaitWithClock(TestBackend.connecting(teacherIm, teacher.imToken));
         joinsChatRoom(teacherIm);
         teacherIm.addOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) (message, left) -> {
             teacherReceived.add(message);
@@ -178,7 +178,7 @@ public class LiveRoomActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         Store.User viewer = server.store().userByPhone("13800000012", true);
         RongIMClient viewerIm = new RongIMClient();
-        connect(viewerIm, viewer.imToken);
+        TestBackend.awaitWithClock(TestBackend.connecting(viewerIm, viewer.imToken));
         joinsChatRoom(viewerIm);
         com.braberia.io.live.message.RCChatJoinRoomMessage join = new com.braberia.io.live.message.RCChatJoinRoomMessage();
         join.setUserName("小红");
@@ -327,25 +327,6 @@ public class LiveRoomActivityTest {
         JsonObject room = TestBackend.call("api-teacher/liveRoom/open", "{\"roomTitle\":\"钢琴\",\"os\":\"pc\","
                 + "\"roomType\":\"TEMP\",\"roomConfig\":" + new com.google.gson.JsonPrimitive(roomConfig) + "}", teacherToken);
         return room.getAsJsonObject("data").get("roomUid").getAsString();
-    }
-
-    private static void connect(RongIMClient im, String imToken) {
-        boolean[] done = new boolean[1];
-        im.connect(imToken, new RongIMClient.ConnectCallback() {
-            @Override
-            public void onSuccess(String userId) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-            }
-
-            @Override
-            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
-            }
-        });
-        TestBackend.awaitWithClock(() -> done[0]);
     }
 
     private void joinsChatRoom(RongIMClient im) {
