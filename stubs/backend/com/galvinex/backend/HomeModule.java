@@ -272,7 +272,7 @@ public class HomeModule implements BackendModule {
 
     /** The teachers the store holds, the earliest first, with the caller's follow and whether they are live. */
     private static Object teachers(Request request) {
-        Catalog.of(request.store());
+        Catalog.of(request.store()); // the seed (with its teacher) is made on first use
         List<Object> live = new ArrayList<>();
         for (Map<String, Object> room : LiveModule.open(request.store())) {
             live.add(room.get("speakerId"));
