@@ -63,6 +63,8 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -86,6 +88,7 @@ import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -573,6 +576,12 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
             JsInterfaceUtils.uploadChosenFile(requireActivity(), this, baseJsonObject, resultCode, data);
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && mUploadCallbackAboveL != null) {
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            String path = result != null && result.size() > 0 ? result.get(0).getCompressPath() : "";
+            mUploadCallbackAboveL.onReceiveValue(TextUtils.isEmpty(path) ? new Uri[]{}
+                    : new Uri[]{PictureFileUtils.parUri(requireContext(), new File(path))});
+            mUploadCallbackAboveL = null;
         }
     }
 

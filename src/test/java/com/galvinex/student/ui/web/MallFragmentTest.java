@@ -30,6 +30,8 @@ import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.ui.main.MainActivity;
 import com.galvinex.student.ui.main.MallFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -134,6 +139,35 @@ public class MallFragmentTest {
                 .build()).execute()) {
             assertArrayEquals(new byte[]{1, 2, 3}, stored.body().bytes());
         }
+    }
+
+    @Test
+    public void aPicturePickedForThePagesFileInputReachesItsCallback() throws Exception {
+        TestBackend.loginAs("13800000035");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WebView webView = openMall();
+        List<Uri[]> answers = new ArrayList<>();
+        File file = new File(main.getCacheDir(), "picked.jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(file.getPath());
+        picked.setCompressed(true);
+        picked.setCompressPath(file.getPath());
+
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
+        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(picked))));
+        assertEquals(1, answers.size());
+        assertEquals(1, answers.get(0).length);
+        assertEquals(file.length(), main.getContentResolver().openInputStream(answers.get(0)[0]).available());
+
+        Thread.sleep(1000); // the gallery ignores a second open within a moment
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null);
+        gallery = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(2, answers.size());
+        assertEquals(0, answers.get(1).length);
     }
 
     @Test
