@@ -171,15 +171,15 @@ public class LiveRoomMicMemberHelper {
     }
 
     /**
-     * Removing while indexing forward skips the element that shifts into slot i; matching stops
-     * being checked after the first removal only if ids are unique.
+     * Indexes backward so removing an element skips none of the others; every entry with the same
+     * userId is removed.
      */
     private void delUserCache(User targetUser) {
         if (targetUser == null){
             return;
         }
         if (userCacheList != null && userCacheList.size() > 0) {
-            for (int i = 0; i < userCacheList.size(); i++) {
+            for (int i = userCacheList.size() - 1; i >= 0; i--) {
                 User user = userCacheList.get(i);
                 if (TextUtils.equals(user.getUserId(), targetUser.getUserId())) {
                     Log.i("pq","删除userCache"+userCacheList.size());
