@@ -62,7 +62,7 @@ public class VideoContainerLayout extends RelativeLayout {
 							+ ((RCRTCVideoView) videoView).rotatedFrameHeight + " Width: "
 							+ ((RCRTCVideoView) videoView).rotatedFrameWidth);
 
-					addView(videoView, getBigContainerParams((RCRTCVideoView) videoView));
+					VideoContainerLayout.this.addView(videoView);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
