@@ -55,7 +55,7 @@ public class BassMusicPlay {
             BASS.BASS_StreamFree(midi);
         }
         // Initialize default BASS_MIDI output device
-        if (!BASS.BASS_Init(-1, 44100, 0)) {
+        if (!BASS.BASS_Init(-1, 44100, 0) && BASS.BASS_ErrorGetCode() != BASS.BASS_ERROR_ALREADY) {
             Error("Can't initialize device");
             return false;
         }
@@ -173,7 +173,7 @@ public class BassMusicPlay {
     private int calculateFineTune(int targetHZ) {
         // Worked example: at 440 Hz the log is 0, giving (0 + 100) * 8192 / 100 = 8192, the centre
         // of the fine tune range.
-        return (int) ((Math.log(targetHZ / (double) A4) * 3986.0 + 100.0) * 8192.0 / 100.0);
+        return (int) ((Math.log10(targetHZ / (double) A4) * 3986.0 + 100.0) * 8192.0 / 100.0);
     }
 
     private final static int A4 = 440;
