@@ -57,22 +57,20 @@ public class MessageSearchAdapter extends BaseQuickAdapter<Message, BaseViewHold
 
         Message message = item;
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
-        // Without cached sender info, name and avatar are left untouched and may still show a
-        // recycled row's values.
-        if (null != userInfo) {
-            // Group results show the group's name and avatar rather than the sender's.
-            if (Conversation.ConversationType.GROUP == message.getConversationType()) {
-                Group groupInfo = RongUserInfoManager.getInstance().getGroupInfo(message.getTargetId());
-                if(groupInfo!=null) {
-                    nameTextView.setText(groupInfo.getName());
-                }
+        // Without cached info, name and avatar are cleared so a recycled row's values are not shown.
+        // Group results show the group's name and avatar rather than the sender's.
+        if (Conversation.ConversationType.GROUP == message.getConversationType()) {
+            Group groupInfo = RongUserInfoManager.getInstance().getGroupInfo(message.getTargetId());
+            nameTextView.setText(groupInfo != null ? groupInfo.getName() : "");
 
-                avatarImageView.setImageResource(ChatGroupHelper.getChatGroupAvatarFromId(message.getTargetId()));
-            } else {
-                nameTextView.setText(userInfo.getName());
+            avatarImageView.setImageResource(ChatGroupHelper.getChatGroupAvatarFromId(message.getTargetId()));
+        } else if (null != userInfo) {
+            nameTextView.setText(userInfo.getName());
 
-                GlideImageLoaderUtils.getInstance().loadCircleImage(getContext(), userInfo.getPortraitUri(), avatarImageView);
-            }
+            GlideImageLoaderUtils.getInstance().loadCircleImage(getContext(), userInfo.getPortraitUri(), avatarImageView);
+        } else {
+            nameTextView.setText("");
+            avatarImageView.setImageDrawable(null);
         }
 
         detailTextView.setText(getColoredChattingRecord(search, message.getContent(), detailTextView.getContext()));
@@ -193,11 +191,11 @@ public class MessageSearchAdapter extends BaseQuickAdapter<Message, BaseViewHold
     }
 
     /**
-     * Returns endIndex only when it is at least two less than stringLength; otherwise the full
-     * length, so the span reaches the end.
+     * Returns endIndex when it is less than stringLength; otherwise the full length, so the span
+     * never runs past the end.
      */
     private static int getSmallerLength(int stringLength, int endIndex) {
-        return stringLength > endIndex + 1 ? endIndex : stringLength;
+        return stringLength > endIndex ? endIndex : stringLength;
     }
 
 }
