@@ -226,19 +226,21 @@ public class ChatGroupSettingPresenter extends BasePresenter<ChatGroupSettingCon
 
                     @Override
                     public void onSuccess(Boolean bool) {
-                        // If the removal reports false, the view is never told, even though the
-                        // server may already have dissolved the group.
-                        if (getView() != null && bool) {
+                        // The view is told whether or not the removal reports true, as the server
+                        // has already dissolved the group.
+                        if (getView() != null) {
                             getView().dissolveChatGroupSuccess(targetId);
                         }
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        // A local removal failure is only logged, so the view gets no dissolve
+                        // A local removal failure is only logged; the view still gets the dissolve
                         // callback.
                         LogUtils.i("pq", "errorMsg:" + errorCode.msg + "\nerrorCode:" + errorCode.code);
-
+                        if (getView() != null) {
+                            getView().dissolveChatGroupSuccess(targetId);
+                        }
                     }
                 });
 
