@@ -52,6 +52,7 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
     private Button btn_commit;
 
     List<String> urlList = new ArrayList<>();
+    private int uploadRound;
     private String memo;
 
     private RecyclerView recyclerView;
@@ -113,11 +114,14 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
         });
 
         btn_commit.setOnClickListener(v -> {
-            // The placeholder makes the list non-empty, so this check passes even when no photo
-            // has been chosen.
-            if (selectList != null && selectList.size() > 0) {
+            // The placeholder stays last, so a placeholder at the front means no photo has been
+            // chosen.
+            if (selectList != null && selectList.size() > 0 && !"123".equals(selectList.get(0).getPath())) {
                 memo = et_content.getText().toString().trim();
                     if (!TextUtils.isEmpty(memo)) {
+                        btn_commit.setEnabled(false);
+                        uploadRound++;
+                        urlList.clear();
                         for (int i = 0; i < selectList.size(); i++) {
                             String compressPath = selectList.get(i).getCompressPath();
                             // Only items with a compressed path are uploaded, which skips the
@@ -146,11 +150,13 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
 
     /*以下为控制图片*/
     public void upLoadVideo(Activity activity, String file) {
+        final int round = uploadRound;
         UploadHelper uploadHelper = new UploadHelper(activity, 1);
         uploadHelper.uploadFile(new File(file));
         uploadHelper.setUpLoadCallBack(new UploadHelper.UpLoadCallBack() {
             @Override
             public void onSuccess(String url) {
+                if (round != uploadRound) return;
                 urlList.add(url);
                 // only items with a compressed path are uploaded; the add placeholder is not
                 int uploadCount = 0;
@@ -176,6 +182,11 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
 
             @Override
             public void onFailure() {
+                if (round != uploadRound) return;
+                uploadRound++;
+                urlList.clear();
+                btn_commit.setEnabled(true);
+                ToastUtil.getInstance().showShort("图片上传失败，请重试");
             }
         });
     }
@@ -219,6 +230,12 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
                     break;
             }
         }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        btn_commit.setEnabled(true);
     }
 
     @Override
