@@ -127,8 +127,7 @@ public class JoinGroupApplyActivity extends BaseMVPActivity<ActivityJoinGroupApp
             if (!TextUtils.isEmpty(activityId)) {
                 activityId = activityId.substring(0, activityId.length() - 1);
                 presenter.doGroupApply(activityId, "REJECT",targetId);
-                // Leaves batch mode right away; the selected flags stay on the beans until the
-                // list reloads after success.
+                // Leaves batch mode right away and clears the selected flags on the beans.
                 updateNormalStyle();
             }
         } else if (v.getId() == com.common.im_ui.R.id.tv_pass) {
@@ -147,13 +146,17 @@ public class JoinGroupApplyActivity extends BaseMVPActivity<ActivityJoinGroupApp
     }
 
     /**
-     * Returns to normal mode. The adapter is not refreshed here; the reload after a successful
-     * apply refreshes it.
+     * Returns to normal mode, clears the selections and refreshes the adapter; the reload after
+     * a successful apply then updates the list.
      */
     private void updateNormalStyle(){
         viewBinding.toolbarInclude.tvRightText.setText("批量操作");
         joinGroupApplyAdapter.setSelect(false);
         ll_bottom.setVisibility(View.GONE);
+        for (GroupApplyBean bean : dataList) {
+            bean.setSelect(false);
+        }
+        joinGroupApplyAdapter.notifyDataSetChanged();
     }
 
     @Override
