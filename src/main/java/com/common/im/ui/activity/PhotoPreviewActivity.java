@@ -178,8 +178,9 @@ public class PhotoPreviewActivity extends BaseMVPActivity<ActivityPhotoPreviewBi
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
-    // Rebuilds the pages on configuration change, which resets the ViewPager to its first item.
+    // Rebuilds the pages on configuration change and returns the ViewPager to the selected item.
     adapter = new PhotoPreviewListAdapter();
     viewpager.setAdapter(adapter);
+    viewpager.setCurrentItem(selectedPosition, false);
   }
 }
