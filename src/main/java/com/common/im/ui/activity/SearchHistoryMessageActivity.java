@@ -58,6 +58,7 @@ public class SearchHistoryMessageActivity extends BaseMVPActivity<ActivitySearch
     private List<Conversation> conversations = new ArrayList<>();
     private MessageSearchAdapter adapter;
     private String targetId;
+    private final Handler searchHandler = new Handler();
 
     @Override
     protected void initView() {
@@ -100,7 +101,7 @@ public class SearchHistoryMessageActivity extends BaseMVPActivity<ActivitySearch
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Group results are titled with the group name. Other results are titled with the
-                // sender's name. If the cached info is missing, the title stays empty.
+                // other party's name. If the cached info is missing, the title stays empty.
                 Message item = (Message) adapter.getItem(position);
                 if (item != null) {
                     String title = "";
@@ -110,7 +111,7 @@ public class SearchHistoryMessageActivity extends BaseMVPActivity<ActivitySearch
                             title = group.getName();
                         }
                     } else {
-                        UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(item.getSenderUserId());
+                        UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(item.getTargetId());
                         if (userInfo != null) {
                             title = userInfo.getName();
                         }
@@ -202,7 +203,7 @@ public class SearchHistoryMessageActivity extends BaseMVPActivity<ActivitySearch
             // For search "abc" the text is "没有搜到abc相关的信息": start = 4, end = 7, so only "abc" is
             // colored.
             String s = String.format("没有搜到%s相关的信息", search);
-            int start = s.indexOf(search);
+            int start = s.indexOf(search, "没有搜到".length());
             tvEmpty.setText(getSpannable(s, start, start + search.length()));
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -284,10 +285,10 @@ public class SearchHistoryMessageActivity extends BaseMVPActivity<ActivitySearch
 
     @Override
     public void afterTextChanged(final Editable s) {
-        // Every edit posts its own 300 ms delayed run, and earlier runs are not cancelled. Each
-        // run reads the Editable as it is when it fires, so fast typing starts one search per
-        // edit, all with the latest text.
-        new Handler().postDelayed(new Runnable() {
+        // Every edit cancels the pending run and posts a new 300 ms delayed run. The run reads the
+        // Editable as it is when it fires, so fast typing starts one search with the latest text.
+        searchHandler.removeCallbacksAndMessages(null);
+        searchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 String et_str = s.toString();
