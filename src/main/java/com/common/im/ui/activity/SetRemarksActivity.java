@@ -21,6 +21,7 @@ import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
@@ -123,12 +124,14 @@ public class SetRemarksActivity extends BaseMVPActivity<ActivitySetRemarkBinding
     public void updateGroupInfoSuccess(String userId, String remarks) {
 
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(remarks)) {
+            Group cached = RongUserInfoManager.getInstance().getGroupInfo(userId);
+            String portrait = cached != null && cached.getPortraitUri() != null ? cached.getPortraitUri().toString() : "";
             // Refreshes the locally cached group so chat screens show the new name without
-            // refetching; the portrait is set to an empty Uri.
-            RongIM.getInstance().refreshGroupInfoCache(new Group(userId,  remarks, Uri.parse("")));
-            // The remark is written as both the conversation title and portrait argument; the
+            // refetching; the current portrait is kept.
+            RongIM.getInstance().refreshGroupInfoCache(new Group(userId,  remarks, Uri.parse(portrait)));
+            // The remark is written as the conversation title and the current portrait is kept; the
             // outcome is only logged and does not block closing the screen.
-            RongIMClient.getInstance().updateConversationInfo(Conversation.ConversationType.GROUP, userId,remarks,remarks, new RongIMClient.ResultCallback() {
+            RongIMClient.getInstance().updateConversationInfo(Conversation.ConversationType.GROUP, userId,remarks,portrait, new RongIMClient.ResultCallback() {
 
                 @Override
                 public void onSuccess(Object o) {
