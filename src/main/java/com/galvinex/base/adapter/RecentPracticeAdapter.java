@@ -43,12 +43,14 @@ public class RecentPracticeAdapter extends BaseQuickAdapter<RecentPracticeBean.R
         }
 
         // Each comma-separated subject gets its own tag view, e.g. "钢琴,长笛" gives two tags.
+        if (ll_music_subject != null) {
+            ll_music_subject.removeAllViews();
+        }
         if (!TextUtils.isEmpty(item.subjectNames)) {
             String[] subjects = item.subjectNames.split(",");
             if (subjects != null && subjects.length > 0) {
                 for (int i = 0; i < subjects.length; i++) {
-                    // Tags are appended without clearing ll_music_subject first, so a recycled row
-                    // keeps the tags from its earlier binding as well.
+                    // ll_music_subject is cleared above, so a recycled row shows only this item's tags.
                     createSubjectView(ll_music_subject, subjects[i]);
                 }
             }
