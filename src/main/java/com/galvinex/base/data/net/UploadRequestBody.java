@@ -39,6 +39,10 @@ public class UploadRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
+        if (sink instanceof Buffer) {
+            delegate.writeTo(sink);
+            return;
+        }
         long total = contentLength();
         Sink counting = new ForwardingSink(sink) {
             private long written;
