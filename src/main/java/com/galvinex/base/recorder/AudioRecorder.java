@@ -35,6 +35,7 @@ public final class AudioRecorder {
             mediaRecorder = recorder;
         } catch (IOException | IllegalStateException e) {
             recorder.release();
+            throw new IllegalStateException("Could not prepare recording", e);
         }
     }
 
