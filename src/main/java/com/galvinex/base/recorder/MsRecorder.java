@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Recorders of the microphone.
@@ -31,7 +33,9 @@ public final class MsRecorder {
         private final File file;
         private final AudioRecordConfig config;
         private final PullTransport transport;
-        private final ExecutorService executor = Executors.newSingleThreadExecutor();
+        // One thread at a time, in order; it ends after a second without work.
+        private final ExecutorService executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<>());
         private AudioRecord audioRecord;
         private OutputStream out;
 
