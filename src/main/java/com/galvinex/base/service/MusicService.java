@@ -29,6 +29,15 @@ public class MusicService extends Service {
         Log.e("服务", "准备播放音乐");
     }
 
+    @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     MusicPlayContract contract;
 
     public class MyBinder extends Binder {
@@ -106,6 +115,11 @@ public class MusicService extends Service {
                 mMediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                path = "";
+                if (contract != null) {
+                    contract.setOnErrorListener();
+                    contract.onPlay(false);
+                }
             }
         }
 
