@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -200,13 +201,15 @@ public class ScanActivity extends BaseMVPActivity<ActivityScanLayoutBinding, Sca
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.getInstance().showShort("解析二维码失败");
             }
 
         }
     }
 
     private boolean checkUrlIsEnable(String url) {
-        if (url.contains("xingcheng")) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && host.contains("xingcheng")) {
             return true;
         }
         return false;
