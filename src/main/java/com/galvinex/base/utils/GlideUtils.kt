@@ -54,10 +54,10 @@ object GlideUtils {
         // frame(0) decodes the video frame at time zero as the thumbnail. The placeholder drawable
         // covers both loading and failure.
         Glide.with(context)
-            .setDefaultRequestOptions(RequestOptions().frame(0).centerCrop().error(R.drawable.bg_video_placeholder)
+            .load(videoUrl)
+            .apply(RequestOptions().frame(0).centerCrop().error(R.drawable.bg_video_placeholder)
                 .placeholder(R.drawable.bg_video_placeholder)
             )
-            .load(videoUrl)
             .into(view)
     }
 
