@@ -191,7 +191,7 @@ public class PopupUtil {
                     @Override
                     public void getChildView(View view, int layoutResId) {
                     }
-                }).setOutsideTouchable(true)
+                }).setOutsideTouchable(outsideCancel)
                 .create();
     }
 
@@ -212,7 +212,7 @@ public class PopupUtil {
                     @Override
                     public void getChildView(View view, int layoutResId) {
                     }
-                }).setOutsideTouchable(true)
+                }).setOutsideTouchable(outsideCancel)
                 .create();
     }
 
