@@ -44,7 +44,7 @@ public final class UiUtils {
         if (value == null) {
             return 0;
         }
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /** The height of a 16:9 area as wide as the screen (the narrower side in landscape). */
