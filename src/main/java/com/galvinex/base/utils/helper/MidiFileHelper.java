@@ -27,14 +27,19 @@ public final class MidiFileHelper {
             return;
         }
         new Thread(() -> {
-            try (InputStream in = context.getAssets().open(SOUND_FONT); OutputStream out = new FileOutputStream(font)) {
+            File tmp = new File(font.getPath() + ".tmp");
+            try (InputStream in = context.getAssets().open(SOUND_FONT); OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
             } catch (Exception e) {
-                font.delete();
+                tmp.delete();
+                return;
+            }
+            if (!tmp.renameTo(font)) {
+                tmp.delete();
             }
         }).start();
     }
