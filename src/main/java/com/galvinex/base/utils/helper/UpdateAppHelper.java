@@ -55,7 +55,14 @@ public class UpdateAppHelper {
         if (!data.isForceUpdate) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog shown = builder.show();
+        if (data.isForceUpdate) {
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (!TextUtils.isEmpty(data.downloadUrl)) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.downloadUrl)));
+                }
+            });
+        }
     }
 
     /** Dotted versions compared part by part. */
