@@ -53,15 +53,14 @@ public class ComTitleBar extends FrameLayout {
         // them in one pass.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.title_style);
         mTitleText = typedArray.getString(R.styleable.title_style_title_text);
-        // Read as a plain integer, defaulting to 18; it is stored but no call in this class
-        // applies it to the title view.
+        // Read as a plain integer, defaulting to 18; initView applies it to the title view.
         mTitleTextSize = typedArray.getInteger(R.styleable.title_style_title_text_size, 18);
         mRightText = typedArray.getString(R.styleable.title_style_right_text);
         mRightTextVisible = typedArray.getBoolean(R.styleable.title_style_right_visible, false);
         mRightImgVisible = typedArray.getBoolean(R.styleable.title_style_right_img_visible, false);
         mRightImgSrc = typedArray.getResourceId(R.styleable.title_style_right_img_src, 0);
-        // With no attribute the left icon is the back arrow, so a nonzero id reaches setLeftImgSrc
-        // and the icon is forced visible.
+        // With no attribute the left icon is the back arrow; left_img_visible decides whether it
+        // is shown.
         mLeftImgSrc = typedArray.getResourceId(R.styleable.title_style_left_img_src, R.drawable.icon_back_black);
         mLeftImgVisible = typedArray.getBoolean(R.styleable.title_style_left_img_visible, true);
         mRightMoreImgSrc = typedArray.getResourceId(R.styleable.title_style_right_more_img_src, 0);
@@ -89,6 +88,7 @@ public class ComTitleBar extends FrameLayout {
         contentView.setLayoutParams(layoutParams);
         contentView.setPadding(SizeUtils.dp2px(10f), statusBarHeight, SizeUtils.dp2px(10f), 0);
         setTitleText(mTitleText);
+        setTitleTextSize(mTitleTextSize);
         setLeftImgSrc(mLeftImgSrc);
         setRightImgSrc(mRightImgSrc);
         // setRightText always shows the right text view, so it is visible here even when
@@ -108,11 +108,9 @@ public class ComTitleBar extends FrameLayout {
     private void setLeftImgSrc(int leftImgId) {
         this.mLeftImgSrc = leftImgId;
 
-        // A zero id keeps the current image and leaves visibility to the XML flag; a nonzero id
-        // always makes the icon visible, overriding left_img_visible=false.
+        // A zero id keeps the current image; visibility is always left to the XML flag.
         if (leftImgId != 0) {
             mLeftImg.setImageResource(leftImgId);
-            mLeftImgVisible = true;
         }
         mLeftImg.setVisibility(mLeftImgVisible ? View.VISIBLE : View.GONE);
     }
@@ -121,7 +119,7 @@ public class ComTitleBar extends FrameLayout {
     private void setRightImgSrc(int rightImgId) {
         this.mRightImgSrc = rightImgId;
 
-        // Same rule as the left icon: any nonzero id forces the right icon visible.
+        // Any nonzero id forces the right icon visible.
         if (rightImgId != 0) {
             mRightImg.setImageResource(rightImgId);
             mRightImgVisible = true;
