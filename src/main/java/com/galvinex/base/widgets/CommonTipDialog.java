@@ -14,7 +14,7 @@ import com.galvinex.base.databinding.CommonDialogTipLayoutBinding;
  */
 public class CommonTipDialog extends Dialog {
     /**
-     * Holds only the most recently created dialog, which dismissDialog closes.
+     * Holds only the most recently created dialog until it is dismissed; dismissDialog closes it.
      */
     private static CommonTipDialog dialog;
     private CommonDialogTipLayoutBinding mViewBinding;
@@ -36,6 +36,9 @@ public class CommonTipDialog extends Dialog {
         // NullPointerException.
         setOnDismissListener(dialogInterface -> {
             unbind();
+            if (dialog == this) {
+                dialog = null;
+            }
         });
     }
 
