@@ -101,6 +101,8 @@ public class CustomDragView extends AppCompatImageView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                int clampedTop = Math.max(0, Math.min(getTop(), screenHeight() - getHeight()));
+                layout(getLeft(), clampedTop, getRight(), clampedTop + getHeight());
                 if (isMove) {
                     int moveTime = 500;
                     // Slide time is scaled to the distance left: with a 1080px screen and a 200px
@@ -122,7 +124,14 @@ public class CustomDragView extends AppCompatImageView {
         }
         // A drag consumes the event so the normal click handling does not see it; a tap falls
         // through to the superclass.
-        return isMove ? isMove : super.onTouchEvent(event);
+        if (isMove) {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
     public void animSlide(final View view, int startPosition, int endPosition, int time) {
