@@ -99,10 +99,10 @@ public class InputBar extends LinearLayout implements OnEmojiPopupShownListener,
     //设置表情按钮的图标及颜色
     private void setEmoJiImage(int resId) {
         Drawable mEmojiDrawable = ContextCompat.getDrawable(getContext(), resId);
-        // The wrapped copy only gets bounds set and is not used; the tint below is applied to the
-        // drawable from getDrawable.
-        DrawableCompat.wrap(mEmojiDrawable.getConstantState() == null ? mEmojiDrawable : mEmojiDrawable.getConstantState().newDrawable()).mutate()
-                .setBounds(0, 0, mEmojiDrawable.getIntrinsicWidth(), mEmojiDrawable.getIntrinsicHeight());
+        // The wrapped, mutated copy gets bounds set and the tint below, so the shared drawable
+        // from getDrawable stays untouched.
+        mEmojiDrawable = DrawableCompat.wrap(mEmojiDrawable.getConstantState() == null ? mEmojiDrawable : mEmojiDrawable.getConstantState().newDrawable()).mutate();
+        mEmojiDrawable.setBounds(0, 0, mEmojiDrawable.getIntrinsicWidth(), mEmojiDrawable.getIntrinsicHeight());
         //设置图标颜色
         DrawableCompat.setTint(mEmojiDrawable, ContextCompat.getColor(getContext(), R.color.black_333));
         ivEmoji.setImageDrawable(mEmojiDrawable);
@@ -122,6 +122,7 @@ public class InputBar extends LinearLayout implements OnEmojiPopupShownListener,
 
     public void showInputBar() {
         // A new popup is built each time the bar is shown.
+        mEmojiPopup.dismiss();
         setPopup();
         etInput.requestFocus();
         etInput.setFocusable(true);
