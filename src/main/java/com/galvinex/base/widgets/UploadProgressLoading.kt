@@ -16,6 +16,12 @@ import kotlinx.coroutines.launch
 class UploadProgressLoading private constructor(context: Context, theme: Int) :
     Dialog(context, theme) {
 
+    /**
+     * Each instance holds its own views, so progress or animation calls act on this dialog's views.
+     */
+    private var animDrawable: AnimationDrawable? = null
+    private var tvProgress:TextView? = null
+
     fun setProgress(progress: Double) {
         // Posted to the main thread, so this may be called from any thread; the text changes after
         // the call returns.
@@ -58,17 +64,10 @@ class UploadProgressLoading private constructor(context: Context, theme: Int) :
     }
 
     companion object {
-        /**
-         * These are shared by every instance, so each create call replaces them and later progress
-         * or animation calls act on the newest dialog's views.
-         */
-        private var animDrawable: AnimationDrawable? = null
-        private lateinit var mDialog:UploadProgressLoading
-        private var tvProgress:TextView? = null
 
         fun create(context: Context): UploadProgressLoading {
             LogUtils.i("pq","thread:${Thread.currentThread().name}")
-                mDialog =  UploadProgressLoading(context, R.style.LightProgressDialog)
+                val mDialog =  UploadProgressLoading(context, R.style.LightProgressDialog)
                 mDialog.setContentView(R.layout.upload_progress_dialog)
                 // Non-cancelable, so only hideLoading closes it.
                 mDialog.setCancelable(false)
@@ -79,10 +78,10 @@ class UploadProgressLoading private constructor(context: Context, theme: Int) :
                 // Assigning the attributes back applies the 0.2 dim to the window.
                 mDialog.window?.attributes = lp
                 val ivLoading = mDialog.findViewById<ImageView>(R.id.iv_loading)
-                tvProgress = mDialog.findViewById<TextView>(R.id.tv_progress)
+                mDialog.tvProgress = mDialog.findViewById<TextView>(R.id.tv_progress)
                 // Throws ClassCastException if iv_loading's background is not an
                 // AnimationDrawable.
-                animDrawable = ivLoading!!.background as AnimationDrawable
+                mDialog.animDrawable = ivLoading!!.background as AnimationDrawable
                 return mDialog
             }
     }
