@@ -28,6 +28,9 @@ public class WebClient extends WebViewClient {
         Uri uri = request.getUrl();
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
+            if (!request.isForMainFrame()) {
+                return false;
+            }
             Map<String, String> headers = new HashMap<>();
             if (!TextUtils.isEmpty(authorization)) {
                 headers.put("Authorization", authorization);
