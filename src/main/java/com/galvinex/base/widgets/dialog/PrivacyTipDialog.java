@@ -17,6 +17,8 @@ public class PrivacyTipDialog extends Dialog {
     private TextView mTvContent;
     private TextView mCancel;
     private TextView mBtnCommit;
+    private View.OnClickListener mOnCancelClickListener;
+    private View.OnClickListener mOnConfirmClickListener;
 
     public PrivacyTipDialog(Context context) {
         super(context, R.style.DialogStyle);
@@ -32,6 +34,8 @@ public class PrivacyTipDialog extends Dialog {
         mTvContent = findViewById(R.id.tv_content);
         mCancel = findViewById(R.id.btn_cancel);
         mBtnCommit = findViewById(R.id.btn_commit);
+        mCancel.setOnClickListener(mOnCancelClickListener);
+        mBtnCommit.setOnClickListener(mOnConfirmClickListener);
 
         // Needed so that clickable spans in the content respond to taps.
         mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -49,12 +53,14 @@ public class PrivacyTipDialog extends Dialog {
     }
 
     public void setOnCancelClickListener(View.OnClickListener onCancelClickListener) {
+        mOnCancelClickListener = onCancelClickListener;
         if (mCancel != null) {
             mCancel.setOnClickListener(onCancelClickListener);
         }
     }
 
     public void setOnConfirmClickListener(View.OnClickListener onConfirmClickListener) {
+        mOnConfirmClickListener = onConfirmClickListener;
         if (mBtnCommit != null) {
             mBtnCommit.setOnClickListener(onConfirmClickListener);
         }
