@@ -44,6 +44,8 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBindi
     private SoundPool soundPool;
     private int tickVoiceId;   //第一拍的音效id
     private int tockVoiceId;    //其它拍的音效id
+    private int tickStreamId;
+    private int tockStreamId;
     private VolumeManager mVolumeManager;
     private int playPosition = 0;
 
@@ -66,9 +68,9 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBindi
             // long cast truncates, so small rounding drift accumulates over time.
             long currentSpeed = (long) ((1.0 / (currentBeatRate / (double)speedTime)) * 1000 * currentNoteRate);
             if (isTickOrTock()) {
-                soundPool.play(tickVoiceId, 1, 1, 0, 0, 1);
+                tickStreamId = soundPool.play(tickVoiceId, 1, 1, 0, 0, 1);
             } else {
-                soundPool.play(tockVoiceId, 1, 1, 0, 0, 1);
+                tockStreamId = soundPool.play(tockVoiceId, 1, 1, 0, 0, 1);
             }
             if (mMetronomeAdapter != null) {
                 mMetronomeAdapter.notifyData(playPosition);
@@ -173,6 +175,7 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBindi
         beatSymbolLists.add(MetronomeType.METRONOME_44_TYPE);
         beatSymbolLists.add(MetronomeType.METRONOME_68_TYPE);
         beatSymbolLists.add(MetronomeType.METRONOME_816_TYPE);
+        currentSelectPosition = beatSymbolLists.indexOf(currentBeatType);
         mVolumeManager = new VolumeManager(this);
         mVolumeManager.setVolumeChangeListener(this);
         mVolumeManager.registerReceiver();
@@ -203,10 +206,9 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBindi
     private void play() {
         //恢复最开始的状态
         mHandler.removeCallbacksAndMessages(null);
-        // SoundPool.stop expects a stream id returned by play, while these are sound ids returned
-        // by load.
-        soundPool.stop(tickVoiceId);
-        soundPool.stop(tockVoiceId);
+        // SoundPool.stop expects a stream id returned by play.
+        soundPool.stop(tickStreamId);
+        soundPool.stop(tockStreamId);
         mHandler.post(mRunnable);
         isPlaying = true;
         viewBinding.tvPlay.setText(getString(R.string.pause_play_str));
@@ -214,8 +216,8 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBindi
 
     private void pausePlay() {
         mHandler.removeCallbacksAndMessages(null);
-        soundPool.stop(tickVoiceId);
-        soundPool.stop(tockVoiceId);
+        soundPool.stop(tickStreamId);
+        soundPool.stop(tockStreamId);
         isPlaying = false;
         viewBinding.tvPlay.setText(getString(R.string.play_str));
     }
@@ -385,8 +387,8 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeLayoutBindi
                 .isDialog(false)
                 .build();
         pvOptions.setPicker(beatSymbolLists);
-        // Index guard before preselecting the last chosen signature; it starts at 0, which is 1/2
-        // in this list, even though the default signature is 4/4.
+        // Index guard before preselecting the last chosen signature; it starts at the default 4/4
+        // signature.
         if (currentSelectPosition < beatSymbolLists.size()) {
             pvOptions.setSelectOptions(currentSelectPosition);
         }
