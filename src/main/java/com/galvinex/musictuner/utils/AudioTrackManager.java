@@ -19,7 +19,7 @@ public class AudioTrackManager {
 
     int length;
 
-    AudioTrack mAudioTrack;
+    volatile AudioTrack mAudioTrack;
     private Thread mRecordThread;
 
     private static volatile AudioTrackManager mInstance;
@@ -35,7 +35,7 @@ public class AudioTrackManager {
         return mInstance;
     }
 
-    private boolean ISPLAYSOUND = true;
+    private volatile boolean ISPLAYSOUND = true;
 
     /**
      * 开始播放
@@ -76,12 +76,17 @@ public class AudioTrackManager {
     Runnable recordRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mAudioTrack != null) {
-                mAudioTrack.play();
+            final AudioTrack track = mAudioTrack;
+            final byte[] data = wave;
+            final int len = length;
+            if (track != null) {
+                track.play();
                 // Loops until stop() clears the flag; each write sends the same one-second buffer
                 // again.
-                while (ISPLAYSOUND) {
-                    mAudioTrack.write(wave, 0, length);
+                while (ISPLAYSOUND && track == mAudioTrack) {
+                    if (track.write(data, 0, len) < 0) {
+                        break;
+                    }
                 }
             }
         }
