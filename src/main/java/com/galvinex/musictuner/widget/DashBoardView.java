@@ -163,25 +163,25 @@ public class DashBoardView extends View {
     }
 
     private void initGradientPaint() {
-        // Built only once, so its SweepGradient keeps the center from the first measure even if
-        // the size changes later.
+        // The paint is built only once; its SweepGradient is rebuilt on every measure so it
+        // follows the current center.
         if (mOuterGradientPaint == null) {
             mOuterGradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             mOuterGradientPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-            final int[] colors = new int[]{
-                    getResources().getColor(R.color.color_4effc2),
-                    getResources().getColor(R.color.color_4effc2),
-                    getResources().getColor(R.color.color_ff41d3),
-                    getResources().getColor(R.color.color_4effc2)
-            };
-            // Color stops go around the full circle from 3 o'clock clockwise; the visible arc
-            // spans 0.5 to 1.0, so the pink color at 0.5 lands at the left end of the drawn arc.
-            SweepGradient sweepGradient = new SweepGradient(cx, cy, colors, new float[]{0, 0.25f, 0.5f, 0.875f});
-            mOuterGradientPaint.setShader(sweepGradient);
-            mOuterGradientPaint.setStrokeCap(Paint.Cap.ROUND);
-            mOuterGradientPaint.setStyle(Paint.Style.STROKE);
-            mOuterGradientPaint.setStrokeWidth(SizeUtils.dp2px(18));
         }
+        final int[] colors = new int[]{
+                getResources().getColor(R.color.color_4effc2),
+                getResources().getColor(R.color.color_4effc2),
+                getResources().getColor(R.color.color_ff41d3),
+                getResources().getColor(R.color.color_4effc2)
+        };
+        // Color stops go around the full circle from 3 o'clock clockwise; the visible arc
+        // spans 0.5 to 1.0, so the pink color at 0.5 lands at the left end of the drawn arc.
+        SweepGradient sweepGradient = new SweepGradient(cx, cy, colors, new float[]{0, 0.25f, 0.5f, 0.875f});
+        mOuterGradientPaint.setShader(sweepGradient);
+        mOuterGradientPaint.setStrokeCap(Paint.Cap.ROUND);
+        mOuterGradientPaint.setStyle(Paint.Style.STROKE);
+        mOuterGradientPaint.setStrokeWidth(SizeUtils.dp2px(18));
     }
 
     private void initWhiteAreaPaint() {
