@@ -66,7 +66,7 @@ class CourseTableListAdapter(layoutResId: Int) :
             tvBuyNum.setVisible(false)
         }
         // Only NOT_START, COMPLETE and ING are handled. For any other status, or null, the status
-        // views keep whatever they were last bound to.
+        // text is cleared and the button is hidden.
         when (data?.status) {
             NOT_START -> {
                 tvCourseStatusBt.setVisible(false)
@@ -103,6 +103,10 @@ class CourseTableListAdapter(layoutResId: Int) :
                 baseViewHolder.setTextColor(R.id.tv_course_status, context.resources.getColor(R.color.color_2dc7aa))
                 tvCourseStatusBt.setBackgroundResource(R.drawable.shape_course_status_ing)
                 tvCourseStatusBt.setTextColor(context.resources.getColor(R.color.white))
+            }
+            else -> {
+                tvCourseStatusBt.setVisible(false)
+                baseViewHolder.setText(R.id.tv_course_status, "")
             }
         }
     }
