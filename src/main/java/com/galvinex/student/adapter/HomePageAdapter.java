@@ -51,6 +51,13 @@ public class HomePageAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
+        if (mFragments != null) {
+            for (Fragment fragment : mFragments) {
+                if (fragment != null && fragment.hashCode() == itemId) {
+                    return true;
+                }
+            }
+        }
         return super.containsItem(itemId);
     }
 
