@@ -219,9 +219,9 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 TextMessageHolder rcChatHolder = (TextMessageHolder) holder;
                 TextMessage textMessage = (TextMessage) message.getContent();
                 Log.i("pq", "textMessage:" + textMessage.toString());
-                // Fallback label is "用户" plus the message uid, replaced by the sender's display
+                // Fallback label is "用户" plus the sender id, replaced by the sender's display
                 // name when one is present.
-                name = "用户" + message.getUId();
+                name = "用户" + message.getSenderUserId();
                 String title;
                 SpannableString spannableString;
                 if (textMessage.getUserInfo() != null) {
