@@ -83,9 +83,9 @@ public class AccompanyHelper {
                 deleteAllTempFile();
                 FileUtils.createOrExistsFile(accompanimentMp3Path);
                 File accompanyFile = new File(accompanimentMp3Path);
-                // An empty url, or an IOException inside downloadAccompany, leaves accompanyFile
-                // empty, and its path is still sent to onSuccess. onFail only runs when something
-                // throws out of subscribe.
+                // An empty url leaves accompanyFile empty, and its path is still sent to
+                // onSuccess. onFail runs when something throws out of subscribe, which includes a
+                // failed download.
                 downloadAccompany(url, accompanyFile);
                 //下载完成的文件
                 if (emitter != null) {
@@ -136,8 +136,8 @@ public class AccompanyHelper {
                 // the log.
                 long total = response.body().contentLength();
                 long current = 0;
-                InputStream bis = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(outFile);
+                try (InputStream bis = response.body().byteStream();
+                     FileOutputStream fos = new FileOutputStream(outFile)) {
                 int len;
                 // Reads in 1 KB chunks. Each chunk is flushed, so the file grows as bytes arrive.
                 byte[] buffer = new byte[1024];
@@ -150,9 +150,13 @@ public class AccompanyHelper {
                 fos.flush();
                 fos.close();
                 bis.close();
+                }
+            } else {
+                throw new IOException("download failed");
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -244,7 +248,7 @@ public class AccompanyHelper {
         Log.i(TAG, "getVideoMp3 start " + "videoPath:" + videoPath + "\n" + "outPath:" + outputFilePath);
         // -vn drops the video stream, and ffmpeg picks the output format from the extension of
         // outputFilePath. "ffmpeg" is argv[0], as on a command line.
-        String[] commends = new String[]{"ffmpeg", "-i", videoPath, "-vn", outputFilePath};
+        String[] commends = new String[]{"ffmpeg", "-y", "-i", videoPath, "-vn", outputFilePath};
         return FFmpegCmd.executeSync(commends);
     }
 
