@@ -373,9 +373,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
         LiveEventHelper.getInstance().leaveRoom(new IRoomCallBack() {
             @Override
             public void onSuccess() {
-                if (isExit) {
-                    // getView() is not null-checked here. If the view has been detached before the
-                    // leave succeeds, this dereferences null.
+                if (isExit && getView() != null) {
+                    // The delayed re-join is skipped if the view has been detached before the
+                    // leave succeeds.
                     getView().getContentView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -497,8 +497,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
     }
 
     /**
-     * Requires a non-null roomInfo and an attached view, because neither is null-checked. The
-     * order matters: the RTC listener is registered first, then messages are replayed or the
+     * Requires a non-null roomInfo, which is not null-checked. View calls are skipped when no view
+     * is attached. The order matters: the RTC listener is registered first, then messages are replayed or the
      * welcome message is sent, then the speaker mode is set before subscribing.
      */
     public void setCurrentRoom(com.galvinex.student.bean.LiveRoomInfoBean roomInfo, boolean isCreate) {
@@ -506,7 +506,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
         initLiveRoomListener(roomInfo.roomUid);
         if (isInRoom) {
             List<MessageContent> messages = LiveEventHelper.getInstance().getMessageList();
-            getView().addMessageList(messages, true);
+            if (getView() != null) {
+                getView().addMessageList(messages, true);
+            }
         } else {
             sendDefaultMessage();
         }
@@ -516,7 +518,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
         subscribeAVStream();
         // This passes the field currentRoomInfo, not the roomInfo parameter. The two are the same
         // object only when called from joinRoom.
-        getView().setRoomData(currentRoomInfo);
+        if (getView() != null) {
+            getView().setRoomData(currentRoomInfo);
+        }
 
     }
 
