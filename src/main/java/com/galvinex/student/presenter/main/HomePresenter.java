@@ -247,10 +247,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                             ArrayList<TempLiveTeacherListBean> liveList = tempLiveResponse.getData();
                             if (homeStyleResponse != null && homeStyleResponse.getData() != null) {
                                 List<HomeStyleBean.RowsBean> styleRows = homeStyleResponse.getData().rows;
-                                // If rows is null, this new list is filled but never stored back
-                                // on the bean, so those live entries are dropped.
+                                // If rows is null, a new list is stored on the bean so the live
+                                // entries are kept.
                                 if (styleRows == null) {
                                     styleRows = new ArrayList<>();
+                                    homeStyleResponse.getData().rows = styleRows;
                                 }
                                 if (liveList != null && liveList.size() > 0) {
                                     //倒序添加
