@@ -337,10 +337,11 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
                 menuBean.setActionName(mListBean.name);
                 list.add(menuBean);
             }
-            initCoursePop(mViewBinding.tvCourseStatus, list, position -> {
+            initCoursePop(mViewBinding.tvAgency, list, position -> {
                 QuerySubjectBean subjectBean = subjectBeanList.get(position);
                 currentSubjectId = subjectBean.id;
                 mViewBinding.tvAgency.setText(subjectBean.name);
+                currentPage = 1;
                 queryCourse(true);
             });
         }
