@@ -107,8 +107,8 @@ public class MinePracticeCourseFragment extends BaseMVPFragment<FragmentPractice
                 QuerySubjectBean item = subjectBeanList.get(index);
                 currentSubjectId = item.id;
                 mViewBinding.tvAgency.setText(item.name);
-                // A subject change always queries but leaves currentPage as it is; a page-1 reset
-                // comes only from reBuildFilter or pull-to-refresh.
+                // A subject change always queries from page 1, so the list is replaced.
+                currentPage = 1;
                 queryCourse(true);
             });
         }
