@@ -159,11 +159,11 @@ public class PianoRoomCourseDetailActivity extends BaseMVPActivity<ActivityPiano
                 // Clears earlier thumbnails first, since onResume refreshes repeatedly and
                 // addVideoThumbnailView only appends.
                 viewBinding.llHomeworkVideoContent.removeAllViews();
+                viewBinding.llHomeworkVideoContent.setVisibility(View.VISIBLE);
                 addVideoThumbnailView(bean.studentAttachments);
             } else {
-                // Hides the container on expiry, but the branch above never sets it back to
-                // VISIBLE, so after one expired response later thumbnails stay hidden for this
-                // activity instance.
+                // Hides the container on expiry; the branch above sets it back to VISIBLE
+                // when a later response is unexpired.
                 viewBinding.llHomeworkVideoContent.setVisibility(View.GONE);
                 viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.VISIBLE);
                 viewBinding.tvHomeworkVideoEmptyText.setText("作业已过期无法提交和查看！");
