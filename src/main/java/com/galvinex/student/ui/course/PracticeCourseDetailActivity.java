@@ -255,11 +255,25 @@ public class PracticeCourseDetailActivity extends BaseMVPActivity<ActivityPracti
                     viewBinding.tvVideoWork.setVisibility(View.GONE);
                     // Cleared first because this runs on every refresh (onResume and after
                     // submit). Without it, the same attachments would be appended again each time.
+                    // Videos uploaded here but not yet saved on the server are kept after them.
+                    List<PracticeVideoWorkBean> localVideos = new ArrayList<>();
+                    for (PracticeVideoWorkBean workBean : listData) {
+                        if (!TextUtils.isEmpty(workBean.videoUrl)) {
+                            localVideos.add(workBean);
+                        }
+                    }
                     listData.clear();
+                    List<String> savedUrls = new ArrayList<>();
                     if (!TextUtils.isEmpty(infoBean.studentAttachments)) {
                         String[] videoStrs = TextUtils.split(infoBean.studentAttachments, ",");
                         for (String videoUrl : videoStrs) {
                             listData.add(new PracticeVideoWorkBean(videoUrl, 0));
+                            savedUrls.add(videoUrl);
+                        }
+                    }
+                    for (PracticeVideoWorkBean workBean : localVideos) {
+                        if (!savedUrls.contains(workBean.videoUrl)) {
+                            listData.add(workBean);
                         }
                     }
                     // The type-1 item with an empty URL is the "add video" cell. It is always
