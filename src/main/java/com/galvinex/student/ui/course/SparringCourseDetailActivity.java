@@ -176,14 +176,14 @@ public class SparringCourseDetailActivity extends BaseMVPActivity<ActivitySparri
         if (bean.submitHomework == 1) {
             if (bean.homeworkExpire == 0) {
                 viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.GONE);
+                viewBinding.llHomeworkVideoContent.setVisibility(View.VISIBLE);
                 // Old thumbnails are cleared first, because onResume refreshes on every return to
                 // the screen and would otherwise append duplicate thumbnails each time.
                 viewBinding.llHomeworkVideoContent.removeAllViews();
                 addVideoThumbnailView(bean.studentAttachments);
             } else {
-                // This branch hides the video container, and the non-expired branch never makes it
-                // visible again. So if a later refresh reports the homework as not expired, the
-                // container stays hidden.
+                // This branch hides the video container. The non-expired branch makes it visible
+                // again if a later refresh reports the homework as not expired.
                 viewBinding.llHomeworkVideoContent.setVisibility(View.GONE);
                 viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.VISIBLE);
                 viewBinding.tvHomeworkVideoEmptyText.setText("作业已过期无法提交和查看！");
