@@ -241,9 +241,13 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
         if (isDetached()) {
             return;
         }
-        // A failed first page only stops the refresh spinner; the rows already shown are kept.
+        // A failed first page stops the refresh spinner and turns load-more back on; the rows
+        // already shown are kept.
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
+            if (mAdapter != null) {
+                mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            }
         } else {
             if (mAdapter != null) {
                 // Steps back so a retry asks for the same page again and does not skip it.
@@ -293,7 +297,8 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
                 final QuerySubjectBean querySubjectBean = subjectBeanList.get(pos);
                 currentSubjectId = querySubjectBean.id;
                 mViewBinding.tvSubject.setText(querySubjectBean.name);
-                // The query runs with whatever page number is current at that moment.
+                // A new subject starts again from page 1 so its rows replace the old list.
+                currentPage = 1;
                 queryCourse(true);
             });
         }
