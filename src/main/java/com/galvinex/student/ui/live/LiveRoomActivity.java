@@ -510,6 +510,8 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
             if (checkAddLikeMode()) {
                 return;
             }
+            currentAddLikeCount++;
+            updateAddLikeCountView();
             // The helper reports a batched like count; the presenter stores it and sends action
             // -107, and the heart animation plays on every tap whatever the count.
             LiveRoomAddLikeHelper.getInstance().handleClick(new LiveRoomAddLikeHelper.OnAddLikeResultCallBack() {
@@ -2243,6 +2245,7 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
             // it runs against a destroyed page.
             mHandler.removeCallbacksAndMessages(null);
         }
+        unbindService();
         if (mVideoViewManager != null) {
             mVideoViewManager.onRelease();
         }
