@@ -254,8 +254,8 @@ public class FloatWindowHelper implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // These coordinates are relative to the view and are used only to tell a drag from a tap.
-        // The window movement uses raw screen coordinates.
+        // These coordinates are relative to the view. The window movement and the test that tells
+        // a drag from a tap use raw screen coordinates.
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
 
@@ -264,8 +264,8 @@ public class FloatWindowHelper implements View.OnTouchListener {
                 isMove = false;
                 mTouchStartX = (int) motionEvent.getRawX();
                 mTouchStartY = (int) motionEvent.getRawY();
-                mStartX = x;
-                mStartY = y;
+                mStartX = mTouchStartX;
+                mStartY = mTouchStartY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 //绝对坐标位置，无论开始位置是在屏幕的左上角、下面中部还是右上角，后者出来的值都一样
@@ -302,8 +302,8 @@ public class FloatWindowHelper implements View.OnTouchListener {
                 mTouchStartY = nowRawYLocation;
 
                 //先获取之前的移动距离
-                final float xDistance = x - mStartX;
-                final float yDistance = y - mStartY;
+                final float xDistance = nowRawXLocation - mStartX;
+                final float yDistance = nowRawYLocation - mStartY;
                 // A move of 5 px or more on either axis counts as a drag. Returning true then
                 // consumes the events, so the window's tap listener does not fire.
                 if (Math.abs(xDistance) >= 5 || Math.abs(yDistance) >= 5) {
