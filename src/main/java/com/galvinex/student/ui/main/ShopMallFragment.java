@@ -1,6 +1,7 @@
 package com.galvinex.student.ui.main;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -67,8 +68,8 @@ public class ShopMallFragment extends BaseMVPFragment<FragmentShopmalBinding, Sh
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If WebView creation threw, the page stays empty and none of the later setup runs, so
-        // every other method that touches webView assumes this succeeded.
+        // If WebView creation threw, the page stays empty and none of the later setup runs;
+        // clickBack and onDestroyView allow for webView being null.
         if (webView == null) {
             return;
         }
@@ -90,6 +91,16 @@ public class ShopMallFragment extends BaseMVPFragment<FragmentShopmalBinding, Sh
     @Override
     public void onSendMessage(String content) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            mViewBinding.viewParent.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -115,7 +126,7 @@ public class ShopMallFragment extends BaseMVPFragment<FragmentShopmalBinding, Sh
      * to the activity, which must be a MainActivity.
      */
     public void clickBack() {
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             ((MainActivity) getActivity()).clickBackPressed();
@@ -145,9 +156,13 @@ public class ShopMallFragment extends BaseMVPFragment<FragmentShopmalBinding, Sh
     private class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            // Grants geolocation to any requesting origin without asking the user, and does not
+            // Grants geolocation only to the mall page's own scheme and host, and does not
             // remember the decision.
-            callback.invoke(origin, true, false);
+            Uri page = Uri.parse(WebConstants.TEACHER_SHOPMALL);
+            Uri requester = Uri.parse(origin);
+            boolean sameSite = page.getHost() != null && page.getHost().equals(requester.getHost())
+                    && page.getScheme() != null && page.getScheme().equals(requester.getScheme());
+            callback.invoke(origin, sameSite, false);
         }
 
         @Override
