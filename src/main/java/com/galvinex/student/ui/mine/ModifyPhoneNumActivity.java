@@ -31,6 +31,7 @@ public class ModifyPhoneNumActivity extends BaseMVPActivity<ActivityModifyPhonen
         implements ModifyPhoneNumContract.ModifyPhoneNumView, View.OnClickListener {
 
     private String oldPhone;
+    private String sentPhone;
     private AuthCodeHelper authCodeHelper;
 
     @Override
@@ -81,7 +82,8 @@ public class ModifyPhoneNumActivity extends BaseMVPActivity<ActivityModifyPhonen
                 ToastUtil.getInstance().showShort("请输入验证码");
                 return;
             }
-            presenter.updatePhone(authCode, newPhone(), oldPhone);
+            sentPhone = newPhone();
+            presenter.updatePhone(authCode, sentPhone, oldPhone);
         }
     }
 
@@ -102,9 +104,9 @@ public class ModifyPhoneNumActivity extends BaseMVPActivity<ActivityModifyPhonen
 
     @Override
     public void updatePhoneSuccess(Object o) {
-        SPUtils.getInstance().put(UserHelper.USER_PHONE, newPhone());
+        SPUtils.getInstance().put(UserHelper.USER_PHONE, sentPhone);
         Intent intent = new Intent();
-        intent.putExtra("newPhoneNum", newPhone());
+        intent.putExtra("newPhoneNum", sentPhone);
         setResult(RESULT_OK, intent);
         finish();
     }
