@@ -59,10 +59,9 @@ public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMo
     boolean isStart = true;
 
     /**
-     * Result of the background ping. It is written from worker threads and read on the main thread
-     * without synchronization.
+     * Result of the background ping. It is written from worker threads and read on the main thread.
      */
-    boolean isNetwork=false;
+    volatile boolean isNetwork=false;
 
     Handler mHandler;
 
@@ -115,7 +114,7 @@ public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMo
                     // finish before failing the routing stage.
                     if (!isNetwork){
                         isStop=true;
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (isNetwork){
