@@ -102,9 +102,11 @@ public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSet
                     try {
                         Bundle bundle = new Bundle();
                         TeachableInstrumentBean teachableInstrumentBean = new TeachableInstrumentBean();
-                        // parseLong throws on a null or non-numeric subjectId. The catch below
-                        // then swallows it, so the tap does nothing instead of opening the picker.
-                        teachableInstrumentBean.id = Long.parseLong(mySetDetailBean.subjectId);
+                        // A null or empty subjectId is not parsed, so the picker opens with no
+                        // preselection. parseLong still throws on a non-numeric subjectId.
+                        if (!TextUtils.isEmpty(mySetDetailBean.subjectId)) {
+                            teachableInstrumentBean.id = Long.parseLong(mySetDetailBean.subjectId);
+                        }
                         teachableInstrumentBean.name = mySetDetailBean.subjectName;
                         bundle.putSerializable("selectTeachableInstrument", teachableInstrumentBean);
                         ARouter.getInstance().build("/teacher/ui/minestyle/TeachableInstrumentActivity")
@@ -329,13 +331,13 @@ public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSet
     final void toAlbum() {
 
         RxPermissions rxPermission = new RxPermissions(this);
-        // The album path asks for the same three permissions as the camera, including CAMERA.
-        rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The album path asks only for the two storage permissions.
+        rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         goAlbum();
                     } else {
-                        ToastUtil.getInstance().show(PersonalSettingActivity.this, "请选择存储和相机权限！");
+                        ToastUtil.getInstance().show(PersonalSettingActivity.this, "请选择存储权限！");
                     }
                 });
 
@@ -452,8 +454,10 @@ public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSet
     public void submitSetDetailSuccess(SetDetailBean setDetailBean) {
         // gender is an int here but a String in StudentUserInfo, so it is stored as text, for
         // example 0 becomes "0".
-        mySetDetailBean.gender = setDetailBean.gender + "";
-        mySetDetailBean.heardUrl = setDetailBean.avatar;
+        if (mySetDetailBean != null) {
+            mySetDetailBean.gender = setDetailBean.gender + "";
+            mySetDetailBean.heardUrl = setDetailBean.avatar;
+        }
         // This mirrors queryUserInfoSuccess: 0 is female, anything else is male.
         if (setDetailBean.gender == 0) {
             viewBinding.tvSex.setText("女");
@@ -471,7 +475,9 @@ public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSet
             }
             // The cached birthdate is updated only when the response carries one. An empty
             // response clears the label but keeps the old cached value.
-            mySetDetailBean.birthdate = setDetailBean.birthdate;
+            if (mySetDetailBean != null) {
+                mySetDetailBean.birthdate = setDetailBean.birthdate;
+            }
 
         } else {
             viewBinding.tvBirthday.setText("");
