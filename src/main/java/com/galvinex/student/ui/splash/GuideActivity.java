@@ -119,7 +119,11 @@ public class GuideActivity extends BaseMVPActivity<ActivityGuideBinding, GuidePr
      * 跳转到首页
      */
     private void jumpMain() {
-        ARouter.getInstance().build("/appCenter/home").navigation();
+        Postcard postcard = ARouter.getInstance().build("/appCenter/home");
+        if (!TextUtils.isEmpty(extra)) {
+            postcard = postcard.withString(Constants.COMMON_EXTRA_KEY, extra);
+        }
+        postcard.navigation();
     }
 
     @Override
