@@ -116,6 +116,7 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
 
         setStatusBarTextColor(statusBarTextColor);
 
+        webViewUrl = urls;
         String tempLoginToken = UserHelper.getUserToken();
         if (TextUtils.isEmpty(tempLoginToken)) {
             tempLoginToken = null;
@@ -217,11 +218,14 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
             @Override
             public void videoUpdate(JSONObject object) {//视频更新
                 baseJsonObject = object;
-                File file = new File(recordVideFilePath);
-                if (!file.exists()) {
+                File file = TextUtils.isEmpty(recordVideFilePath) ? null : new File(recordVideFilePath);
+                if (file == null || !file.exists()) {
                     //不存在该文件
                     ToastUtil.getInstance().showShort("未找到该视频，请重试");
-                    MyFileUtils.deleteFile(recordVideFilePath);
+                    if (file != null) {
+                        MyFileUtils.deleteFile(recordVideFilePath);
+                    }
+                    return;
                 }
 
                 //获取参数
@@ -285,7 +289,11 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            cameraView.stopVideo();
+                            if (cameraView != null) {
+                                cameraView.stopVideo();
+                            } else {
+                                hideLoading();
+                            }
                         }
                     }, 1_000);
                 }
@@ -337,7 +345,6 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
         hideLoading();
         //保存到图库里面
         saveVideoToGallery(filePath);
-        ToastUtil.getInstance().showShort("保存成功");
     }
 
     @SuppressLint("CheckResult")
@@ -348,12 +355,15 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 Log.i("pq", "saveVideoToGallery:" + Thread.currentThread().getName());
                 FileUtils.saveVideoToGallery(getApplicationContext(), filePath);
+                emitter.onNext(filePath);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
+                        ToastUtil.getInstance().showShort("保存成功");
                     }
                 });
     }
