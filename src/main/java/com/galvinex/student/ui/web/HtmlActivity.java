@@ -240,9 +240,13 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                 webView = new WebView(this);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
-        if (webView == null) return;
+        if (webView == null) {
+            finish();
+            return;
+        }
         viewParent.addView(webView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
@@ -288,6 +292,8 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                 Authorization = UserHelper.getUserToken();
                 if (TextUtils.isEmpty(Authorization)) {
                     Authorization = null;
+                    authorization = null;
+                    webViewUrl = url;
                 } else {
                     try {
                         authorization = URLEncoder.encode(Authorization, "UTF-8");
@@ -399,7 +405,9 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                     if (aBoolean) {
                         try {
                             if (urlString.startsWith("http")) {
-                                String urlLast = urlString.substring(urlString.lastIndexOf(".") + 1);
+                                String urlSegment = Uri.parse(urlString).getLastPathSegment();
+                                String urlLast = urlSegment == null || urlSegment.lastIndexOf(".") < 0
+                                        ? "" : urlSegment.substring(urlSegment.lastIndexOf(".") + 1);
                                 if (TextUtils.isEmpty(urlLast)) {
                                     ToastUtil.getInstance().showShort("文件异常");
                                     return;
@@ -862,9 +870,9 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                 Locale.CHINA).format(new Date()) + "." + type;
         try {
             byte[] buffer = Base64.decode(base64Code.split(",")[1], Base64.DEFAULT);
-            FileOutputStream out = new FileOutputStream(savePath + fileDetial);
-            out.write(buffer);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(savePath + fileDetial)) {
+                out.write(buffer);
+            }
 
             //通知相册刷新
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -1103,7 +1111,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
             }
         } else if (requestCode == 188 && null != mUploadCallbackAboveL) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-            String path = images.get(0).getCompressPath();
+            String path = images.isEmpty() ? null : images.get(0).getCompressPath();
             if (path != null) {
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{PictureFileUtils.
                         parUri(getApplicationContext(), new File(path))});
@@ -1133,6 +1141,11 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         }
     }
 
+    private boolean isSameHost(String pageUrl) {
+        String host = Uri.parse(url).getHost();
+        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -1147,6 +1160,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
 
     @Override
     public void onSendMessage(String message) {
+        if (webView == null) return;
         String cmd = "postMessage(" + JSONObject.quote(message) + ",'*')";
         webView.evaluateJavascript(cmd, new ValueCallback<String>() {
             @Override
@@ -1200,7 +1214,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && isGoback && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -1311,7 +1325,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             webViewUrl = url;
-            if (!TextUtils.isEmpty(authorization)) {
+            if (!TextUtils.isEmpty(authorization) && isSameHost(url)) {
 
                 final String set_ls =
                         "window.localStorage.setItem('Authorization','" + authorization + "');";
