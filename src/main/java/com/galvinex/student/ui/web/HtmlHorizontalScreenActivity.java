@@ -216,6 +216,8 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
                 webView = new WebView(this);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.getInstance().showShort("网页加载失败");
         }
 
         if (null == webView) {
@@ -344,7 +346,9 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
             if (aBoolean) {
                 try {
                     if (url.startsWith("http")) {
-                        String mFileType = url.substring(url.lastIndexOf(".") + 1);
+                        String mPath = Uri.parse(url).getPath();
+                        String mName = mPath == null ? "" : mPath.substring(mPath.lastIndexOf("/") + 1);
+                        String mFileType = mName.contains(".") ? mName.substring(mName.lastIndexOf(".") + 1) : "";
                         if (TextUtils.isEmpty(mFileType)) {
                             ToastUtil.getInstance().showShort("文件异常");
                             return;
@@ -663,9 +667,9 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         String generateFileName = File.separator + type + "_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date()) + "." + type;
         try {
             buffer = android.util.Base64.decode(base64Code.split(",")[1], android.util.Base64.DEFAULT);
-            FileOutputStream out = new FileOutputStream(savePath + generateFileName);
-            out.write(buffer);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(savePath + generateFileName)) {
+                out.write(buffer);
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savePath + generateFileName))));
             ToastUtil.getInstance().showShort("图片储存在：" + savePath);
         } catch (Exception e) {
@@ -746,6 +750,10 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
                         .circleDimmedLayer(false)// 是否圆形裁剪
                         .forResult(PictureConfig.CHOOSE_REQUEST);
             } else {
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
                 DialogUtil.showInCenter(getSupportFragmentManager(), R.layout.common_popu, (holder, dialog) -> {
                     TextView title = (TextView) holder.getView(R.id.tv_title);
                     TextView content = (TextView) holder.getView(R.id.tv_content);
@@ -783,7 +791,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
                     JSONObject res = new JSONObject();
                     res.put("api", "uploadVideo");
                     res.put("url", filePath);
-                    webView.evaluateJavascript("sendMessage('" + res.toString() + "')", new ValueCallback<String>() {
+                    webView.evaluateJavascript("sendMessage(" + JSONObject.quote(res.toString()) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
 
@@ -799,7 +807,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
             }
         } else if (requestCode == PictureConfig.CHOOSE_REQUEST && mUploadCallbackAboveL != null) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            String compressPath = result.get(0).getCompressPath();
+            String compressPath = result.isEmpty() ? null : result.get(0).getCompressPath();
             if (compressPath != null) {
                 Uri uri = PictureFileUtils.parUri(getApplicationContext(), new File(compressPath));
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{uri});
@@ -889,7 +897,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
 
     @Override
     public void onSendMessage(String res) {
-        String eval = "postMessage('" + res + "','*')";
+        String eval = "postMessage(" + JSONObject.quote(res) + ",'*')";
         webView.evaluateJavascript(eval, new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
@@ -1018,7 +1026,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             webViewUrl = url;
-            if (!TextUtils.isEmpty(authorization)) {
+            if (!TextUtils.isEmpty(authorization) && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(HtmlHorizontalScreenActivity.this.url).getHost())) {
                 final String js = "window.localStorage.setItem('Authorization','" + authorization + "');";
                 final String jsOld = "javascript:(function({var localStorage = window.localStorage; localStorage.setItem('Authorization','" + authorization + "') })()";
                 if (Build.VERSION.SDK_INT >= 19) {
