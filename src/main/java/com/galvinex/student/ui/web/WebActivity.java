@@ -172,7 +172,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportZoom(false);
@@ -310,6 +310,10 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
         if (mInterfaceUtils != null) {
             mInterfaceUtils.release();
         }
+        if (webView != null) {
+            viewParent.removeView(webView);
+            webView.destroy();
+        }
     }
 
     @Override
@@ -333,7 +337,18 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            CommonDialog commonDialog = new CommonDialog(WebActivity.this);
+            commonDialog.show();
+            commonDialog.setTitle("提示");
+            commonDialog.setContent("网页请求获取您的位置信息，是否允许？");
+            commonDialog.setOnCancelClickListener(view -> {
+                callback.invoke(origin, false, false);
+                commonDialog.dismiss();
+            });
+            commonDialog.setOnConfirmClickListener(view -> {
+                callback.invoke(origin, true, false);
+                commonDialog.dismiss();
+            });
         }
 
         @Override
@@ -429,6 +444,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
                     if (granted) {
                         showFileChooser();
                     } else {
+                        clearUploadMessage();
                         showCommonTipDialog("上传文件需要储存卡读取权限，是否去设置？");
                     }
                 });
@@ -452,6 +468,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
                                 .circleDimmedLayer(false)
                                 .forResult(188);
                     } else {
+                        clearUploadMessage();
                         showCommonTipDialog("上传照片需要相机权限，是否去设置？");
 
                     }
@@ -495,6 +512,9 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
         if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
             if (data != null && resultCode == Activity.RESULT_OK) {
                 uri = data.getData();
+                if (uri == null && data.getClipData() != null && data.getClipData().getItemCount() > 0) {
+                    uri = data.getClipData().getItemAt(0).getUri();
+                }
             }
             if (uri != null) {
                 File file = UriUtils.uri2File(uri);
