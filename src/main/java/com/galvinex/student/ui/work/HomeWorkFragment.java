@@ -196,6 +196,9 @@ public class HomeWorkFragment extends BaseMVPFragment<FragmentHomeworkBinding, H
                     homeworkAdapter.setNewInstance(bean.rows);
                 }
             } else {
+                if (page != currentPage) {
+                    return;
+                }
 
                 if (bean.rows != null && bean.rows.size() > 0) {
                     // A later page that is empty or has null rows ends load-more. It does not mark
@@ -218,7 +221,7 @@ public class HomeWorkFragment extends BaseMVPFragment<FragmentHomeworkBinding, H
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
-            if (homeworkAdapter != null) {
+            if (homeworkAdapter != null && page == currentPage) {
                 // Undoes the increment made in onLoadMore, so a retry asks for the same page
                 // again.
                 currentPage--;
