@@ -36,7 +36,13 @@ abstract class CalendarHandleDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int centre = parent.getWidth() / 2;
-        handle.setBounds(centre - halfWidth, 0, centre + halfWidth, bandHeight);
-        handle.draw(c);
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) != 0) continue;
+            int top = child.getTop() + Math.round(child.getTranslationY()) - bandHeight;
+            handle.setBounds(centre - halfWidth, top, centre + halfWidth, top + bandHeight);
+            handle.draw(c);
+            break;
+        }
     }
 }
