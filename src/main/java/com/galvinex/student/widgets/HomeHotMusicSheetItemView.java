@@ -87,9 +87,9 @@ public class HomeHotMusicSheetItemView extends FrameLayout {
             mTvName.setText(bean.musicSheetName);
         }
         if (mTvAuthor != null) {
-            // Text is formatted with a leading dash, e.g. "-Bach". A null composer shows as
-            // "-null".
-            mTvAuthor.setText(String.format("-%s", bean.composer));
+            // Text is formatted with a leading dash, e.g. "-Bach". A missing composer leaves the
+            // text blank.
+            mTvAuthor.setText(TextUtils.isEmpty(bean.composer) ? "" : String.format("-%s", bean.composer));
         }
 
         if (mTvUploadAuthor != null) {
