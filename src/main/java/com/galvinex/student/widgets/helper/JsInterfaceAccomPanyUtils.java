@@ -105,10 +105,10 @@ public class JsInterfaceAccomPanyUtils {
                     boolean isOpenLight = false;
                     int orientation = -1;
                     try {
-                        isHideTitle = jsonObject.getBoolean("isHideTitle");
-                        statusBarTextColor = jsonObject.getBoolean("statusBarTextColor");
-                        isOpenLight = jsonObject.getBoolean("isOpenLight");
-                        orientation = jsonObject.getInt("orientation");
+                        isHideTitle = jsonObject.optBoolean("isHideTitle", false);
+                        statusBarTextColor = jsonObject.optBoolean("statusBarTextColor", false);
+                        isOpenLight = jsonObject.optBoolean("isOpenLight", false);
+                        orientation = jsonObject.optInt("orientation", -1);
                     } catch (Exception e) {
                     }
 
@@ -133,10 +133,10 @@ public class JsInterfaceAccomPanyUtils {
                     boolean isOpenLight = false;
                     int orientation = -1;
                     try {
-                        isHideTitle = jsonObject.getBoolean("isHideTitle");
-                        statusBarTextColor = jsonObject.getBoolean("statusBarTextColor");
-                        isOpenLight = jsonObject.getBoolean("isOpenLight");
-                        orientation = jsonObject.getInt("orientation");
+                        isHideTitle = jsonObject.optBoolean("isHideTitle", false);
+                        statusBarTextColor = jsonObject.optBoolean("statusBarTextColor", false);
+                        isOpenLight = jsonObject.optBoolean("isOpenLight", false);
+                        orientation = jsonObject.optInt("orientation", -1);
                     } catch (Exception e) {
                     }
 
