@@ -68,7 +68,9 @@ public class JsInterfaceHelper {
                 onListener.getNavHeight(json);
             }
         } else if (TextUtils.equals(FINISH, api)) {//finish
-            activity.finish();
+            if (activity != null) {
+                activity.finish();
+            }
         } else if (TextUtils.equals(CHOOSEFILE, api)) {//选择文件并返回
             if (onListener != null) {
                 onListener.chooseFile(json);
