@@ -144,8 +144,9 @@ public class LiveRoomAnimatorHelper {
             }
         }
         if (addLikeAnimas != null) {
-            for (int i = 0; i < addLikeAnimas.size(); i++) {
-                addLikeAnimas.get(i).cancel();
+            ArrayList<AnimatorSet> animas = new ArrayList<>(addLikeAnimas);
+            for (int i = 0; i < animas.size(); i++) {
+                animas.get(i).cancel();
             }
         }
     }
