@@ -3,8 +3,8 @@ package com.galvinex.usercenter.bean;
 import java.io.Serializable;
 
 /**
- * Serializable so it can travel in an Intent extra, but the nested AuthenticationBean does not
- * implement Serializable.
+ * Serializable so it can travel in an Intent extra, and the nested AuthenticationBean also
+ * implements Serializable.
  */
 public class UserLoginInfo implements Serializable {
 
@@ -15,7 +15,7 @@ public class UserLoginInfo implements Serializable {
     /**
      * Field names use snake case to match the token response keys.
      */
-    public static class AuthenticationBean {
+    public static class AuthenticationBean implements Serializable {
 
         public String access_token;
         public String token_type;
