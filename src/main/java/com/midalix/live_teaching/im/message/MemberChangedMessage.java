@@ -66,10 +66,12 @@ public class MemberChangedMessage extends MessageContent {
 
 
             // Member fields are read from the nested roomMember object, but metronomeSwitch and
-            // examSongSwitch come from the top level. If roomMember is absent, optJSONObject
-            // returns null and the next line throws a NullPointerException, which the
-            // JSONException handler does not catch.
+            // examSongSwitch come from the top level. If roomMember is absent, the member fields
+            // keep their default values.
             JSONObject member = jsonObject.optJSONObject("roomMember");
+            if (member == null) {
+                member = new JSONObject();
+            }
             this.userId = member.optString("userId");
             this.imUserId = member.optString("imUserId");
             this.userName = member.optString("username");
