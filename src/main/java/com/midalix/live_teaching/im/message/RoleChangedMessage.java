@@ -54,7 +54,7 @@ public class RoleChangedMessage extends ClassroomJsonMessage {
     @Override
     protected void write(JSONObject json) throws JSONException {
         json.put("opUserId", opUserId);
-        json.put("users", new JSONArray(users));
+        json.put("users", new JSONArray(users == null ? "[]" : users));
     }
 
     public String getOpUserId() {
