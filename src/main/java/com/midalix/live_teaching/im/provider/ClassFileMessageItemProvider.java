@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class ClassFileMessageItemProvider extends FileMessageItemProvider {
     /**
-     * This config is a new field on the subclass and is separate from the base provider's own
+     * This config is a new field on the subclass that refers to the base provider's own
      * config.
      */
     protected MessageItemProviderConfig mConfig;
 
 
     public ClassFileMessageItemProvider() {
-        mConfig = new MessageItemProviderConfig();
+        mConfig = super.mConfig;
         mConfig.showProgress = false;
         mConfig.showReadState = true;
     }
