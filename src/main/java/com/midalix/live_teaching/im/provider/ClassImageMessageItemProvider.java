@@ -32,12 +32,12 @@ import java.util.List;
  */
 public class ClassImageMessageItemProvider extends ImageMessageItemProvider {
     /**
-     * Separate from the base provider's config and set only in this constructor.
+     * Refers to the base provider's config and is set only in this constructor.
      */
     protected MessageItemProviderConfig mConfig;
 
     public ClassImageMessageItemProvider() {
-        mConfig = new MessageItemProviderConfig();
+        mConfig = super.mConfig;
         mConfig.showProgress = false;
         mConfig.showReadState = true;
     }
