@@ -53,14 +53,13 @@ public class RoleChangedMessageItemProvider extends BaseNotificationProvider<Rol
     public String getNotifyContent(Context context, RoleSingleChangedMessage content) {
         RoleChangedUser userChanged = content.getUser();
         Role role = userChanged.getRole();
-        // getCurrentUserId is dereferenced without a null check, so this needs a logged-in RongIM
-        // user.
+        // getCurrentUserId may be null when no RongIM user is logged in.
         String imUserId = RongIM.getInstance().getCurrentUserId();
 
         StringBuilder userBuilder = new StringBuilder();
         String markNameSeparate = context.getString(R.string.mark_name_separate);
         String userName = userChanged.getUserName();
-        String tempUserName = imUserId.equals(userChanged.getUserId()) ? context.getString(R.string.you) : userName;
+        String tempUserName = imUserId != null && imUserId.equals(userChanged.getUserId()) ? context.getString(R.string.you) : userName;
         // A separator is appended here and then the last character is cut off below. This trims it
         // only when the separator string is exactly one character long; for example, "Tom" plus
         // "," becomes "Tom," and then back to "Tom".
