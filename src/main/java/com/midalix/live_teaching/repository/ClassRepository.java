@@ -591,6 +591,7 @@ public class ClassRepository extends BaseRepository {
                     public void onError(Throwable e) {
                         super.onError(e);
                             e.printStackTrace();
+                            callBack.onFail(-1, null);
                     }
                 });
 
@@ -729,10 +730,9 @@ public class ClassRepository extends BaseRepository {
      * 移除课堂IM消息监听
      */
     public void removeOnClassEventListener(OnClassEventListener onClassEventListener) {
-        // If this listener was never added, get returns null and null is handed to IMManager's
-        // remove calls. The map entry is never removed, so the map keeps each wrapper until the
-        // same OnClassEventListener key is replaced.
-        ClassMessageReceiveListener receiveListener = classEventListenerMap.get(onClassEventListener);
+        // If this listener was never added, remove returns null and null is handed to IMManager's
+        // remove calls. The map entry is removed here as well.
+        ClassMessageReceiveListener receiveListener = classEventListenerMap.remove(onClassEventListener);
         imManager.removeMessageReceiveListener(receiveListener);
         imManager.removeOnUnReadMessageListener(receiveListener);
     }
