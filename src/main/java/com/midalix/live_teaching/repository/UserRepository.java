@@ -70,7 +70,7 @@ public class UserRepository extends BaseRepository {
                 // of the failure before the caller is.
                 if (result == null) {
                     //通知服务端
-                    joinRoomStatusNotify(roomId, UserHelper.getUserId(), true);
+                    joinRoomStatusNotify(roomId, UserHelper.getUserId(), false);
                     callBack.onFail(-1, "加入房间失败");
                     return;
                 }
@@ -98,17 +98,20 @@ public class UserRepository extends BaseRepository {
                                                 if (user.getRole() != Role.LECTURER) {//学生
                                                     user.setPlayMidiJson(result.midiJson);
                                                     List<ClassMember.ScheduleStudentMusicScoresBean> userMusicScores = user.getScheduleStudentMusicScores();
-                                                    // The student's score list is not null-checked here,
+                                                    // A student with no score list is skipped,
                                                     // and getMusicScoreAccompanimentId() of the
                                                     // teacher's bean is dereferenced, so a null id
                                                     // throws.
+                                                    if (userMusicScores == null) {
+                                                        continue;
+                                                    }
                                                     for (ClassMember.ScheduleStudentMusicScoresBean bean : userMusicScores) {
                                                         if (bean != null &&
                                                                 (musicScoresBean.getMusicScoreAccompanimentId().equals(bean.getMusicScoreAccompanimentId())) && bean.getDownStatus() != 1) {
-                                                            // Copies the teacher's own status, not the
-                                                            // student's; the break leaves only the inner loop,
+                                                            // Copies the student's status; the break leaves
+                                                            // only the inner loop,
                                                             // so a later student can overwrite it.
-                                                            downStatus = musicScoresBean.getDownStatus();
+                                                            downStatus = bean.getDownStatus();
                                                             break;
                                                         }
                                                     }
