@@ -246,10 +246,16 @@ public class RtcManager {
     }
 
     public void unSubscribe(String userId, ResultCallback<String> callback) {
-        for (RCRTCInputStream stream : streamsOf(userId, null)) {
+        List<RCRTCInputStream> streams = streamsOf(userId, null);
+        for (RCRTCInputStream stream : streams) {
             attach(stream, null, null);
         }
-        callback.onSuccess(userId);
+        RCRTCRoom room = room();
+        if (room == null || streams.isEmpty()) {
+            callback.onSuccess(userId);
+            return;
+        }
+        room.getLocalUser().unsubscribeStreams(streams, resultCallback(callback, userId));
     }
 
     public void subscribeVideo(String userId, RCRTCVideoView videoView, ResultCallback<String> callback) {
