@@ -402,13 +402,14 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> {
         }
         ScreenDisplay.Display display = isSpeech ? Display.STUDENT : Display.LECTURER;
         cv.switchDisplay(roomId, display, userId, true);
-        // This transaction is never committed, so the whiteboard fragment is not actually removed.
+        // Removes the whiteboard fragment, if present, and hides its switch button.
         WhiteBoardFragment whiteBoardFragment = (WhiteBoardFragment) getSupportFragmentManager()
             .findFragmentByTag("whiteBoardFragment");
         if (whiteBoardFragment != null) {
           FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
           ivWhiteBoardSwitch.setVisibility(View.GONE);
           fragmentTransaction.remove(whiteBoardFragment);
+          fragmentTransaction.commitNowAllowingStateLoss();
         }
       }
 
@@ -828,6 +829,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> {
         if (null != accompanimentListFragment) {
           accompanimentListFragment.clearChecked();
           accompanimentListFragmentLayout.setVisibility(View.GONE);
+          accompanimentListFragmentIsHidden = false;
         }
       }
     }
