@@ -69,6 +69,7 @@ public class AccompanimentDownloadListAdapter extends BaseRecyclerAdapter<Accomp
             ClassMember classMember = menberList.get(position);
             GlideImageLoaderUtils.getInstance().loadCircleImage(mContext, classMember.getHeadUrl(), ivPortrait);
             tvName.setText(classMember.getUserName());
+            tvStatus.setText("");
             List<ClassMember.ScheduleStudentMusicScoresBean> scheduleStudentMusicScores = classMember.getScheduleStudentMusicScores();
             // A null score list throws here, and a null musicScoreAccompanimentId throws at the
             // equals call below.
