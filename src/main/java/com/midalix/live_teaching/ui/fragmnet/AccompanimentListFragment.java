@@ -257,6 +257,9 @@ public class AccompanimentListFragment extends BaseFragment<FragmentAccompanimen
                 // Only the value at release is stored; intermediate drag values only update the
                 // label.
                 volumeSeekerBarProcess = seekBar.getProgress() + "";
+                if (isPlayMusic) {
+                    setAccompaniment(true);
+                }
             }
         });
     }
@@ -486,9 +489,9 @@ public class AccompanimentListFragment extends BaseFragment<FragmentAccompanimen
          * */
         //未下载的统计
         List<String> names = new ArrayList<>();
-        // This assumes the download member list has been delivered at least once, because it is
-        // null until the first non-empty exam song member update arrives.
-        for (ClassMember roomMember : accompanimentDosnloadMembers) {
+        // The download member list is null until the first non-empty exam song member update
+        // arrives; until then no member is counted.
+        for (ClassMember roomMember : accompanimentDosnloadMembers != null ? accompanimentDosnloadMembers : new ArrayList<ClassMember>()) {
             for (ClassMember.ScheduleStudentMusicScoresBean bean : roomMember.getScheduleStudentMusicScores()) {
                 /**
                  * 外层循环：对所有学员进行遍历
@@ -674,7 +677,12 @@ public class AccompanimentListFragment extends BaseFragment<FragmentAccompanimen
         classViewModel.sendImPlayMidiMessage(null, roomId, isEnable, new ResultCallback<Boolean>() {
             @Override
             public void onFail(int i, String s) {
-
+                classViewModel.setOnMetronomeIsPlay(!isEnable);
+                if (!TextUtils.isEmpty(s)) {
+                    ToastUtil.getInstance().show(getContext(), s);
+                } else {
+                    ToastUtil.getInstance().show(getContext(), "ERROR；错误码:" + i);
+                }
             }
 
             @Override
