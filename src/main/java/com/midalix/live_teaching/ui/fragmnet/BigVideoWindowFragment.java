@@ -46,6 +46,7 @@ public class BigVideoWindowFragment extends BaseFragment<FragmentBigVideoWindowB
 
     public void show(ClassMember classMember) {
         member = classMember;
+        mViewBinding.classVideoViewItem.clear();
         mViewBinding.classVideoViewItem.setData(classMember);
         RadioRtcVideoView view = classMember == null ? null
                 : VideoViewManager.getInstance().get(classMember.getUserId());
