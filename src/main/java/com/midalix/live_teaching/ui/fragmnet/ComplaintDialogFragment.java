@@ -171,6 +171,7 @@ public class ComplaintDialogFragment extends BaseDialogFragment {
                 showLoading();
                 // position indexes the next photo to upload; it restarts at 0 for each submit.
                 position = 0;
+                urlList.clear();
                 uploadFile(content,selectList.get(0).getCompressPath());
             }else {
                 ToastUtil.getInstance().show(getContext(),"请选择要上传照片");
@@ -222,7 +223,7 @@ public class ComplaintDialogFragment extends BaseDialogFragment {
                             @Override
                             public void onFail(int errorCode, String errorStr) {
                                 hideLoading();
-
+                                ToastUtil.getInstance().show(getContext(),"提交失败");
                             }
                         });
                     }else {
@@ -233,7 +234,9 @@ public class ComplaintDialogFragment extends BaseDialogFragment {
 
                 @Override
                 public void onFail(int errorCode, String errorStr) {
-
+                    hideLoading();
+                    urlList.clear();
+                    ToastUtil.getInstance().show(getContext(),"图片上传失败");
                 }
             });
         }
