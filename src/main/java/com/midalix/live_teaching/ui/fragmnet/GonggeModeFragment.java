@@ -222,7 +222,10 @@ public class GonggeModeFragment extends BaseFragment<FragmentGonggeModeBinding> 
                 }else if (!streamResource.isHasScreen) {
                     // Clearing the bind flag lets a later screen-only event subscribe this shared
                     // view again.
-                    VideoViewManager.getInstance().getShareScreenVideoView().setBindVideo(false);
+                    RadioRtcVideoView shareScreenVideoView = VideoViewManager.getInstance().getShareScreenVideoView();
+                    if (shareScreenVideoView != null) {
+                        shareScreenVideoView.setBindVideo(false);
+                    }
                     unSubscribeScreen(streamResource.userId);
                 }
 
