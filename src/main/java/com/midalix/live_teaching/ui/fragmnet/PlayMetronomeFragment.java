@@ -87,6 +87,7 @@ public class PlayMetronomeFragment extends BaseFragment<FragmentPlayMetronomeBin
             @Override
             public void onChanged(PlayMidi playMidi) {
                 RCRTCAudioMixer.getInstance().stop();
+                isPlayMusic = false;
                 playMetronome(playMidi,true);
             }
         });
@@ -420,6 +421,16 @@ public class PlayMetronomeFragment extends BaseFragment<FragmentPlayMetronomeBin
 
             setAudioScenrio(midi.isEnable(), isDeviceSync);
         } catch (Exception e) {
+            e.printStackTrace();
+            if (handler != null && playMteronomeRunnable != null) {
+                handler.removeCallbacks(playMteronomeRunnable);
+            }
+            handler = null;
+            playMteronomeRunnable = null;
+            isPlaySound = false;
+            if (!isPlayMusic) {
+                isSubscribeAudio(true);
+            }
         }
     }
 
