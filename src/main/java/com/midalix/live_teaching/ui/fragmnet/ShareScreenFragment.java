@@ -151,6 +151,7 @@ public class ShareScreenFragment extends BaseFragment<FragmentShareScreenBinding
             if (!"上台".equals(tvSpeech.getText().toString())) { // 下台变成上台
                 tvSpeech.setText("上台");
                 iv_fragment_share_screen_onstage.setImageResource(R.drawable.ic_student_on_stage);
+                displayUserId = classViewModel.getDisplay().getValue().getUserId();
                 if(null != onVideoViewChangeListenr) {
                     onVideoViewChangeListenr.onSpeech(userInfoValue.getUserId(), false);
                 }
@@ -446,7 +447,7 @@ public class ShareScreenFragment extends BaseFragment<FragmentShareScreenBinding
                     // For a lecturer, the new stream is switched on before the old one is switched
                     // off; the student branch switches off first.
                     RtcManager.getInstance().switchStream(userId, true);
-                    if(unSubscribe.size() > 0) {
+                    if(unSubscribe.size() > 0 && !unSubscribe.get(0).equals(userId)) {
                         RtcManager.getInstance().switchStream(unSubscribe.get(0), false);
                     }
 
@@ -1078,6 +1079,11 @@ public class ShareScreenFragment extends BaseFragment<FragmentShareScreenBinding
 
             @Override
             public void onFail(int errorCode, String errorStr) {
+                ToastUtil.getInstance().show(getActivity(), TextUtils.isEmpty(errorStr) ? "ERROR:" + errorCode : errorStr);
+                ScreenDisplay display = classViewModel.getDisplay().getValue();
+                if (null != display && null != userId && userId.equals(display.getUserId())) {
+                    ((CheckBox) shareOperateView.getView(BtnOperate.METRONOME.getValue())).setChecked(!isPlay);
+                }
             }
         });
     }
