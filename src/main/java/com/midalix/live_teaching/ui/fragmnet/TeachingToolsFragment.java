@@ -327,16 +327,14 @@ public class TeachingToolsFragment extends BaseFragment<FragmentTeachingToolsBin
 
     /**
      * Updates shared and local play state and the button, then sends the batch control request;
-     * the button must exist or this throws.
+     * a missing button is skipped.
      */
     public void setAccompaniment(boolean isPlay, Operate operate) {
         CheckBox checkBox = (CheckBox) operateView.getView(operate.getValue());
         classViewModel.setOnMusicIsPlay(isPlay);
         isPlayMusic = isPlay;
-        if (isPlay) {
-            checkBox.setChecked(true);
-        } else {
-            checkBox.setChecked(false);
+        if (checkBox != null) {
+            checkBox.setChecked(isPlay);
         }
         // Only one of audition and vision is sent as the play state, the other as null, depending
         // on the accompaniment mode of the view model.
@@ -419,6 +417,7 @@ public class TeachingToolsFragment extends BaseFragment<FragmentTeachingToolsBin
         dialog.setOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((CheckBox) operateView.getView(operate.getValue())).setChecked(isPlayMetronme);
                 finalDialog.dismiss();
             }
         });
