@@ -230,9 +230,9 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
         //共享ViewModel
         classViewModel = ViewModelProviders.of(getActivity()).get(ClassViewModel.class);
         classViewModel.registerStatusReportListener(statusReportListener);
-        // Speaker output is on by default when the screen starts. A headset detected later in
-        // initLeftOperateItem changes the routing.
-        classViewModel.setEnableSpeakerphone(true);
+        // Speaker output is on by default unless a headset was already detected. A headset
+        // detected later in initLeftOperateItem changes the routing.
+        classViewModel.setEnableSpeakerphone(!muteSpeaker);
 
         classViewModel.getRoomId().observe(this, new Observer<String>() {
             @Override
@@ -583,6 +583,10 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
                     audioManager.setSpeakerphoneOn(false);
                 }
                 setbanedSound(true);
+                onToggleSpeaker(true);
+                if (classViewModel != null) {
+                    classViewModel.setEnableSpeakerphone(false);
+                }
                 CheckBox voiceBtn = (CheckBox) leftOperateView.getView(LeftOperate.BANED_SOUND.getValue());
                 voiceBtn.setEnabled(false);
                 voiceBtn.setClickable(false);
@@ -602,6 +606,10 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
                     audioManager.setSpeakerphoneOn(true);
                 }
                 setbanedSound(false);
+                onToggleSpeaker(false);
+                if (classViewModel != null) {
+                    classViewModel.setEnableSpeakerphone(true);
+                }
                 CheckBox voiceBtn = (CheckBox) leftOperateView.getView(LeftOperate.BANED_SOUND.getValue());
                 voiceBtn.setEnabled(true);
                 voiceBtn.setClickable(true);
@@ -684,9 +692,11 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
         ToastUtil.getInstance().showShort("线路切换中，请稍后");
         VideoViewManager.getInstance().clear();
         if (classViewModel != null) {
-            // userInfoValue is only set after the user info observer fires, so leaving before that
-            // point throws a NullPointerException.
-            classViewModel.leaveRoom(roomId, userInfoValue.getUserId());
+            // userInfoValue is only set after the user info observer fires, so before that point
+            // only the RTC room is quit.
+            if (userInfoValue != null) {
+                classViewModel.leaveRoom(roomId, userInfoValue.getUserId());
+            }
             classViewModel.quitRtcRoom(roomId).observe(this, new Observer<RequestState>() {
                 @Override
                 public void onChanged(RequestState requestState) {
@@ -716,7 +726,7 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
                                         });
                             }
                         }, 1000);
-                    } else {
+                    } else if (!isRefresh) {
                         allowRefresh();
                     }
                 }
@@ -736,7 +746,9 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
     public void leaveRoom(final String roomId) {
         VideoViewManager.getInstance().clear();
         if (classViewModel != null) {
-            classViewModel.leaveRoom(roomId, userInfoValue.getUserId());
+            if (userInfoValue != null) {
+                classViewModel.leaveRoom(roomId, userInfoValue.getUserId());
+            }
             classViewModel.quitRtcRoom(roomId).observe(this, new Observer<RequestState>() {
                 @Override
                 public void onChanged(RequestState requestState) {
@@ -751,6 +763,8 @@ public class TopOperateControlFragment extends BaseFragment<FragmentTopOperateCo
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        HeadsetPlugReceiver.setOnHeadsetPlugListener(null);
 
         // The receiver was registered on the activity, so it must be unregistered from the
         // activity. The reference is cleared so that a second call cannot unregister it twice.
