@@ -113,8 +113,11 @@ public class ClassViewModel extends ViewModel {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
+            boolean lastQuitRoomTick = quitRoomSeconds == 0;
             tickLessonClock();
-            handler.postDelayed(this, 1000);
+            if (!lastQuitRoomTick) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
 
