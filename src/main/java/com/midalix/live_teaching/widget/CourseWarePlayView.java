@@ -74,6 +74,7 @@ public class CourseWarePlayView extends FrameLayout implements View.OnClickListe
 
     public static final int MAX_SEEKBAR_PROGRESS = 100;
     boolean isPackUp = false;
+    private boolean isSeekbarTracking = false;
 
     public CourseWarePlayView(Context context) {
         this(context, null);
@@ -118,11 +119,12 @@ public class CourseWarePlayView extends FrameLayout implements View.OnClickListe
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                isSeekbarTracking = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                isSeekbarTracking = false;
                 // Seeks only when the user lets go, so setProgress calls from setPlayProgress
                 // (onProgressChanged is empty) never seek back. Divides by MAX_SEEKBAR_PROGRESS to
                 // get the fraction seekTo takes, e.g. 50 / 100 -> 0.5.
@@ -204,7 +206,7 @@ public class CourseWarePlayView extends FrameLayout implements View.OnClickListe
             mTvProgress.setText(R.string.default_time_str);
             // 获取媒体时长报错
         }
-        if (mSeekbar != null) {
+        if (mSeekbar != null && !isSeekbarTracking) {
             // The fraction maps onto the 0..MAX_SEEKBAR_PROGRESS range and truncates, e.g. 0.378
             // -> 37.
             int currentProgress = (int) (progress * MAX_SEEKBAR_PROGRESS);
