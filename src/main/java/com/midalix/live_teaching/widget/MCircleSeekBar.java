@@ -129,9 +129,8 @@ public class MCircleSeekBar extends View {
         int size1 = Math.min(heightPixels, heightSize);
         size = Math.min(size, size1);
         setMeasuredDimension(size, size);
-        // The centre comes from the spec width, not the clamped size, so the dial is only centred
-        // when the width is not the limiting side.
-        center = widthSize / 2;
+        // The centre comes from the clamped size, so the dial sits in the middle of the square.
+        center = size / 2;
         markPointX = getXByProgress(progress);
         markPointY = getYByProgress(progress);
     }
