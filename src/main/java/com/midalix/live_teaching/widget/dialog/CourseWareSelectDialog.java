@@ -108,7 +108,7 @@ public class CourseWareSelectDialog extends Dialog implements View.OnClickListen
                     mCoursewareAdapter.setNewInstance(data.getRows());
                 }
 
-            } else {
+            } else if (page == currentPage) {
                 if (data.getRows() != null && data.getRows().size() > 0) {
                     mCoursewareAdapter.getLoadMoreModule().loadMoreComplete();
                     mCoursewareAdapter.addData(data.getRows());
