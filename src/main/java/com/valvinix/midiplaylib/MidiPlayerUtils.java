@@ -63,8 +63,11 @@ public class MidiPlayerUtils {
         int tralen = 0;
         FileUri mMidiUri = new FileUri(Uri.parse(tempSoundFile), tempSoundFile);
         byte[] data = mMidiUri.getData(mContext);
-        // Files of six bytes or less, or without a MIDI header, return 0 before tracks,
-        // trackSelected and midiTotalTime are cleared, so the previous file's data stays in place.
+        midiTotalTime = 0;
+        tracks.clear();
+        trackSelected.clear();
+        // Files of six bytes or less, or without a MIDI header, return 0 after tracks,
+        // trackSelected and midiTotalTime are cleared, so no previous file's data stays in place.
         if(data == null || data.length <= 6 || !MidiFile.hasMidiHeader(data)) {
             return tralen;
         }
@@ -72,9 +75,6 @@ public class MidiPlayerUtils {
         String path = mMidiUri.toString();
         FileUri file = new FileUri(uri, path);
         data = file.getData(mContext);
-        midiTotalTime = 0;
-        tracks.clear();
-        trackSelected.clear();
 
         MidiFileReader reader = new MidiFileReader(data);
 
@@ -207,9 +207,10 @@ public class MidiPlayerUtils {
                 // pitch bend
                 mevent.EventFlag = (byte) 0xE0;
                 mevent.Channel = (byte) (eventflag - mevent.EventFlag);
-                // ReadShort combines both data bytes into one value without splitting them into
-                // two seven-bit halves.
-                mevent.PitchBend = (short) file.ReadShort();
+                // The two data bytes are seven-bit halves, least significant first.
+                byte lsb = file.ReadByte();
+                byte msb = file.ReadByte();
+                mevent.PitchBend = (short) (((msb & 0x7F) << 7) | (lsb & 0x7F));
             } else if (eventflag == (byte) 0xF0) {
                 // sysex
                 mevent.EventFlag = (byte) 0xF0;
