@@ -55,9 +55,8 @@ public class RCChatShareMusicProvider extends BaseMessageItemProvider<RCChatShar
         TextView tvTeacherName = holder.getView(R.id.tv_teacher_name);
         RecyclerView rvMark = holder.getView(R.id.rv_mark);
 
-        // Any other charge type leaves the state background unchanged, so a reused holder may
-        // still show the previous icon; a null value throws here.
-        switch (s.getChargeType()) {
+        // Any other or missing charge type clears the state background.
+        switch (s.getChargeType() == null ? "" : s.getChargeType()) {
             case "VIP":
                 imState.setBackgroundResource(R.drawable.icon_score_vip);
                 break;
@@ -66,6 +65,9 @@ public class RCChatShareMusicProvider extends BaseMessageItemProvider<RCChatShar
                 break;
             case "CHARGE":
                 imState.setBackgroundResource(R.drawable.icon_score_demand);
+                break;
+            default:
+                imState.setBackgroundResource(0);
                 break;
         }
 
