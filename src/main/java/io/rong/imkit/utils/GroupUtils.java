@@ -58,8 +58,11 @@ public class GroupUtils {
         if (TextUtils.equals(GROUP_ADMIN_TAG, extra)) {
             return true;
         }
+        if (TextUtils.isEmpty(extra)) {
+            return false;
+        }
         try {
-            // Null, empty or non-JSON extras throw here, are logged, and count as not admin.
+            // Non-JSON extras throw here, are logged, and count as not admin.
             JSONObject jsonObject = new JSONObject(extra);
             if (jsonObject.has(GROUP_ADMIN_KEY)) {
                 return TextUtils.equals(jsonObject.optString(GROUP_ADMIN_KEY), GROUP_ADMIN_TAG);
