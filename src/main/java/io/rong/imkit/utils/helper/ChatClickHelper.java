@@ -68,12 +68,12 @@ public class ChatClickHelper {
             if(RongUserInfoManager.getInstance().getUserInfo(userInfo.getUserId()) != null){
                 // Private roles are cached under an empty group id.
                 String info = GroupUtils.getRoleTypeFromCache(Conversation.ConversationType.PRIVATE,"",userInfo.getUserId());
-                // As in the group branch, a miss only requests the user info for the conversation
-                // target and opens nothing on this click.
+                // As in the group branch, a miss only requests the user info for the message
+                // sender and opens nothing on this click.
                 if(TextUtils.isEmpty(info)){
                     UserDataDelegate userDataDelegate = RongUserInfoManager.getInstance().getUserInfoProvider();
                     if (userDataDelegate != null) {
-                        userDataDelegate.getUserInfo(targetId);
+                        userDataDelegate.getUserInfo(userInfo.getUserId());
                     }
                     return;
                 }
