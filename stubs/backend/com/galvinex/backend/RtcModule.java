@@ -11,6 +11,7 @@
  *   POST rtc/room/{roomId}/publish      {"streams": [...]}  (broadcasters only)
  *   POST rtc/room/{roomId}/unpublish    {"streams": [...]}
  *   POST rtc/room/{roomId}/subscribe    {"streams": [...]}  (each must be published)
+ *   POST rtc/room/{roomId}/unsubscribe  {"streams": [...]}
  *   GET  rtc/room/{roomId}/users                            -> {users: [{userId, role, streams}]}
  *   GET  rtc/room/{roomId}/events?after=seq                 -> {seq, events: [{seq, type, userId, role, streams}]}
  *   POST rtc/room/{roomId}/close        (broadcasters only; members then read the "closed" event)
@@ -142,6 +143,10 @@ public class RtcModule implements BackendModule {
                 }
             }
             member.subscribed.addAll(streams);
+            return null;
+        }));
+        server.on("POST", "rtc/room/{roomId}/unsubscribe", request -> inRoom(request, (room, userId, member) -> {
+            member.subscribed.removeAll(streams(request, null));
             return null;
         }));
         server.on("GET", "rtc/room/{roomId}/users", request -> inRoom(request, (room, userId, member) -> {

@@ -92,6 +92,11 @@ public class RCRTCLocalUser {
         room.send("subscribe", RCRTCRoom.streamsBody(streams), RCRTCRoom.answer(callback));
     }
 
+    /** Stops receiving remote streams; those no longer published are simply dropped. */
+    public void unsubscribeStreams(List<RCRTCInputStream> streams, IRCRTCResultCallback callback) {
+        room.send("unsubscribe", RCRTCRoom.streamsBody(streams), RCRTCRoom.answer(callback));
+    }
+
     private void switchRole(RCRTCLiveRole newRole, Runnable done, Consumer<RTCErrorCode> failed) {
         JsonObject body = new JsonObject();
         body.addProperty("role", newRole.name());
