@@ -300,6 +300,7 @@ public class TeachingToolsFragment extends BaseFragment<FragmentTeachingToolsBin
         dialog.setOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((CheckBox) operateView.getView(operate.getValue())).setChecked(isPlayMusic);
                 finalDialog.dismiss();
             }
         });
