@@ -128,7 +128,7 @@ public class CourseWareSelectDialog extends Dialog implements View.OnClickListen
         if (mCoursewareAdapter == null) {
             return;
         }
-        if (page != 1) {
+        if (page != 1 && page == currentPage) {
             currentPage--;
             mCoursewareAdapter.getLoadMoreModule().loadMoreFail();
         }
