@@ -29,7 +29,7 @@ public class ClassMemberChangedNotificationProvider extends BaseNotificationProv
     protected MessageItemProviderConfig mConfig;
 
     public ClassMemberChangedNotificationProvider() {
-        mConfig = new MessageItemProviderConfig();
+        mConfig = super.mConfig;
         mConfig.showPortrait = false;
         mConfig.showProgress = false;
         mConfig.showSummaryWithName = false;
