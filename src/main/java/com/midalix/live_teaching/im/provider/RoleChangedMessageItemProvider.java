@@ -30,7 +30,7 @@ public class RoleChangedMessageItemProvider extends BaseNotificationProvider<Rol
     protected MessageItemProviderConfig mConfig;
 
     public RoleChangedMessageItemProvider() {
-        mConfig = new MessageItemProviderConfig();
+        mConfig = super.mConfig;
         mConfig.showPortrait = false;
         mConfig.showProgress = false;
         mConfig.showSummaryWithName = false;
