@@ -304,6 +304,24 @@ public class ClassroomJobsTest {
     }
 
     @Test
+    public void theLessonClockStaysStoppedOnceTheRoomHasClosed() {
+        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"502\",\"students\":[\"13800000021\"],"
+                + "\"lessonSeconds\":2,\"autoCloseMinutes\":1}").get("code").getAsInt());
+        connectIm();
+        LiveActivity live = enter("502");
+        ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertTrue(live.isFinishing());
+        List<String> lessonClock = new ArrayList<>();
+        cv.getPassedTime().observeForever(time -> lessonClock.add(time.getPassedTime()));
+        lessonClock.clear();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals("the lesson clock stays stopped", new ArrayList<String>(), lessonClock);
+    }
+
+    @Test
     public void theTeachersExamSongIsDownloadedAndReported() {
         String url = uploaded("song-503.xml", "<score/>");
         assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"503\",\"students\":[\"13800000021\"],"
