@@ -269,7 +269,7 @@ public class ChatJobsTest {
     public void aReportNeedsAReasonAndSendsTheUploadedScreenshot() throws Exception {
         ImAppealActivity report = open("/rong/imkit/activity/ImAppealActivity", ImAppealActivity.class);
         report.findViewById(R.id.btn_commit).performClick();
-        assertEquals("请输入投诉的理由", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择聊天截图", ShadowToast.getTextOfLatestToast());
 
         File shot = File.createTempFile("shot", ".png");
         Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -279,6 +279,8 @@ public class ChatJobsTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(report).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        report.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入投诉的理由", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_content)).setText("发广告");
         report.findViewById(R.id.btn_commit).performClick();
 
@@ -305,6 +307,16 @@ public class ChatJobsTest {
         Intent accompany = tapBlankThenCard(messages);
         assertEquals(AccompanyActivity.class.getName(), accompany.getComponent().getClassName());
         assertEquals("https://online.edu.example/accompany?id=7", accompany.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void aScoreCardWithoutAChargeTypeShowsInTheChat() {
+        RCChatShareMusicMessage card = new RCChatShareMusicMessage();
+        card.setSongId("8");
+        card.setSongName("小星星");
+        RecyclerView messages = chatWithBobAfter(card);
+
+        TestBackend.await(() -> text(messages).contains("小星星"));
     }
 
     @Test
