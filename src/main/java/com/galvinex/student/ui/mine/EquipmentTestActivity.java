@@ -26,6 +26,7 @@ import com.galvinex.base.recorder.AudioRecorder;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.FileUtils;
 import com.galvinex.base.utils.NetworkUtil;
+import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.base.widgets.DialogUtil;
 import com.galvinex.student.R;
 import com.galvinex.student.adapter.TestingListAdapter;
@@ -342,9 +343,15 @@ public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTest
         File file = new File(mFilePath + mFileName);
         mAudioFile = file;
         mAudioRecorder = AudioRecorder.getInstance();
-        mAudioRecorder.prepareRecord(MediaRecorder.AudioSource.MIC,
-                MediaRecorder.OutputFormat.AAC_ADTS,
-                MediaRecorder.AudioEncoder.AAC, file);
+        try {
+            mAudioRecorder.prepareRecord(MediaRecorder.AudioSource.MIC,
+                    MediaRecorder.OutputFormat.AAC_ADTS,
+                    MediaRecorder.AudioEncoder.AAC, file);
+        } catch (IllegalStateException e) {
+            isRecording = false;
+            ToastUtil.getInstance().showShort("录制错误，请重试");
+            return;
+        }
         mAudioRecorder.startRecord();
 
     }
