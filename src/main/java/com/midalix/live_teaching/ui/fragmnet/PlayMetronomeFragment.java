@@ -51,6 +51,7 @@ public class PlayMetronomeFragment extends BaseFragment<FragmentPlayMetronomeBin
 
     SoundPool soundPool; //演奏音效
     private int tickVoiceId, tockVoiceId;
+    private int tickStreamId, tockStreamId;
     private boolean playSound = true;
 
     private SoundPool mSoundPool;
@@ -107,8 +108,8 @@ public class PlayMetronomeFragment extends BaseFragment<FragmentPlayMetronomeBin
                     // SoundPool itself is kept until onDestroy.
                     handler = null;
                     playMteronomeRunnable = null;
-                    soundPool.stop(tickVoiceId);
-                    soundPool.stop(tockVoiceId);
+                    soundPool.stop(tickStreamId);
+                    soundPool.stop(tockStreamId);
                 }
                 isSubscribeAudio(false);
                 setAudioScenrio(false,false);
@@ -324,8 +325,8 @@ public class PlayMetronomeFragment extends BaseFragment<FragmentPlayMetronomeBin
                 handler.removeCallbacks(playMteronomeRunnable);
                 handler = null;
                 playMteronomeRunnable = null;
-                soundPool.stop(tickVoiceId);
-                soundPool.stop(tockVoiceId);
+                soundPool.stop(tickStreamId);
+                soundPool.stop(tockStreamId);
                 if(!midi.isEnable()) {
                     isSubscribeAudio(!midi.isEnable());
                     setAudioScenrio(midi.isEnable(), isDeviceSync);
@@ -403,9 +404,9 @@ public class PlayMetronomeFragment extends BaseFragment<FragmentPlayMetronomeBin
                     adapter.notifyPositon(PlayMidiNumber % (midi.getCustomType() == 4 ? 6 : midi.getCustomType() + 1));
 
                     if (isTick) {
-                        soundPool.play(tickVoiceId, 1, 1, 0, 0, 1.0F);
+                        tickStreamId = soundPool.play(tickVoiceId, 1, 1, 0, 0, 1.0F);
                     } else {
-                        soundPool.play(tockVoiceId, 1, 1, 0, 0, 1.0F);
+                        tockStreamId = soundPool.play(tockVoiceId, 1, 1, 0, 0, 1.0F);
                     }
                     // The counter runs from 0 and is reset to 0 each time the metronome is
                     // restarted or the room is left.
