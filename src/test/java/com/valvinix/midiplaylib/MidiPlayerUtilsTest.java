@@ -92,4 +92,21 @@ public class MidiPlayerUtilsTest {
         assertEquals(1, ended.get());
         player.stopPlay();
     }
+
+    @Test
+    public void aSecondScoreLoadsAndPlaysWhileTheFirstIsLoaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File font = new File(context.getExternalFilesDir("colexiu"), "dysf.sf2");
+        assertTrue(font.createNewFile());
+        MidiPlayerUtils player = MidiPlayerUtils.getInstance();
+        player.init(context, writeMidi(context.getCacheDir()).getAbsolutePath());
+        File second = new File(context.getFilesDir(), "second");
+        assertTrue(second.mkdirs());
+        player.init(context, writeMidi(second).getAbsolutePath());
+
+        assertEquals(2.0, player.getTotalLength2Second(), 0.01);
+        player.playSound(1f, 440, null, null);
+        assertTrue(player.isPlaying());
+        player.stopPlay();
+    }
 }
