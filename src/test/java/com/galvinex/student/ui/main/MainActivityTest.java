@@ -3,6 +3,7 @@ package com.galvinex.student.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -146,5 +147,26 @@ public class MainActivityTest {
             next = shadowOf(main).getNextStartedActivity();
         }
         assertEquals("https://online.edu.example/app.apk", next.getDataString());
+    }
+
+    @Test
+    public void theForcedUpdateStaysOpenAfterUpdateIsTapped() {
+        TestBackend.loginAs("13800000073");
+        HomeModule.publishVersion(TestBackend.start().store(), "android-student", "1.2.0", true, "修复问题",
+                "https://online.edu.example/app.apk");
+        open(null);
+        AlertDialog[] update = {null};
+        TestBackend.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog && dialog.isShowing()
+                        && String.valueOf(shadowOf((AlertDialog) dialog).getTitle()).equals("发现新版本 1.2.0")) {
+                    update[0] = (AlertDialog) dialog;
+                }
+            }
+            return update[0] != null;
+        });
+        update[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(update[0].isShowing());
     }
 }
