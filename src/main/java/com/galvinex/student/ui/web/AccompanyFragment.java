@@ -2101,6 +2101,15 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String scheme = request.getUrl().getScheme();
+            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             webViewPreviousState = PAGE_REDIRECTED;
             view.loadUrl(url);
