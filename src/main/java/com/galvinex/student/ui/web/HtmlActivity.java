@@ -1343,6 +1343,15 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String scheme = request.getUrl().getScheme();
+            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (!url.startsWith("http://") && !url.startsWith("https://")) { // 跳转第三方应用
