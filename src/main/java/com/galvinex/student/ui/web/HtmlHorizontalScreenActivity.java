@@ -1039,6 +1039,15 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String scheme = request.getUrl().getScheme();
+            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 try {
