@@ -846,6 +846,15 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String scheme = request.getUrl().getScheme();
+            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             if (s.startsWith("http://") || s.startsWith("https://")) {//正在访问网页
                 webView.loadUrl(s);
