@@ -1229,7 +1229,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, isSameHost(origin), false);
         }
 
         @Override
