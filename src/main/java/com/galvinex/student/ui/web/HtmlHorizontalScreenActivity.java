@@ -221,6 +221,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         }
 
         if (null == webView) {
+            finish();
             return;
         }
         viewParent.addView(webView, new FrameLayout.LayoutParams(
@@ -271,6 +272,9 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
                     webViewUrl = url + "?Authorization=" + authorization;
                 }
 
+            } else {
+                authorization = null;
+                webViewUrl = url;
             }
             webView.loadUrl(webViewUrl);
             App.isRefresh = false;
@@ -925,7 +929,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, TextUtils.equals(Uri.parse(origin).getHost(), Uri.parse(url).getHost()), false);
         }
 
         @Override
