@@ -287,7 +287,9 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
                         try {
                             if (downloadUrl.startsWith("http")) {
                                 //1.获取文件的类型
-                                String suffix = downloadUrl.substring(downloadUrl.lastIndexOf(".") + 1);
+                                String urlSegment = Uri.parse(downloadUrl).getLastPathSegment();
+                                String suffix = urlSegment == null || urlSegment.lastIndexOf(".") < 0
+                                        ? "" : urlSegment.substring(urlSegment.lastIndexOf(".") + 1);
                                 if (TextUtils.isEmpty(suffix)) {
                                     ToastUtil.getInstance().showShort("文件异常");
                                     return;
@@ -597,9 +599,9 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
         String saveFileDir = savePath + fileName;
         try {
             byte[] result = Base64.decode(base64Info.split(",")[1], Base64.DEFAULT);
-            FileOutputStream out = new FileOutputStream(saveFileDir);
-            out.write(result);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(saveFileDir)) {
+                out.write(result);
+            }
 
             getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveFileDir))));
             ToastUtil.getInstance().showShort("图片储存在：" + savePath);
@@ -700,7 +702,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
     }
 
     public void clickBack() {
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             ((MainActivity) getActivity()).clickBackPressed();
@@ -759,7 +761,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
 
     @Override
     public void onSendMessage(String content) {
-        webView.evaluateJavascript("postMessage('" + content + "','*')", new ValueCallback<String>() {
+        webView.evaluateJavascript("postMessage(" + JSONObject.quote(content) + ",'*')", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
             }
@@ -832,7 +834,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
             super.onPageFinished(webView, s);
             webViewUrl = s;
             /*页面加载完，Authorization,才传值*/
-            if (!TextUtils.isEmpty(authorization)) {
+            if (!TextUtils.isEmpty(authorization) && TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(url).getHost())) {
                 String jsCode = "window.localStorage.setItem('Authorization','" + authorization + "');";
                 String syncCommand = "javascript:(function({var localStorage = window.localStorage; localStorage.setItem('Authorization','"
                         + authorization + "') })()";
@@ -884,7 +886,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, TextUtils.equals(Uri.parse(origin).getHost(), Uri.parse(url).getHost()), false);
         }
 
         @Override
