@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1366,7 +1367,9 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 try {
-                                    String extension = midi.substring(midi.lastIndexOf(".") + 1);
+                                    String midiSegment = Uri.parse(midi).getLastPathSegment();
+                                    String extension = midiSegment == null || midiSegment.lastIndexOf(".") < 0
+                                            ? "" : midiSegment.substring(midiSegment.lastIndexOf(".") + 1);
 
                                     if (!TextUtils.isEmpty(extension)) {
                                         String midiPath = MyFileUtils.getPublicDirectory("file");
