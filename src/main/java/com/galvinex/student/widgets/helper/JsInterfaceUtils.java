@@ -137,10 +137,10 @@ public class JsInterfaceUtils {
                     boolean isOpenLight = false;
                     int orientation = -1;
                     try {
-                        isHideTitle = content.getBoolean("isHideTitle");
-                        statusBarTextColor = content.getBoolean("statusBarTextColor");
-                        isOpenLight = content.getBoolean("isOpenLight");
-                        orientation = content.getInt("orientation");
+                        isHideTitle = content.optBoolean("isHideTitle", false);
+                        statusBarTextColor = content.optBoolean("statusBarTextColor", false);
+                        isOpenLight = content.optBoolean("isOpenLight", false);
+                        orientation = content.optInt("orientation", -1);
                     } catch (Exception e) {
 
                     }
