@@ -1049,6 +1049,10 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
 
                         .forResult(188);//结果回调onActivityResult code
             } else {
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
                 DialogUtil.showInCenter(getSupportFragmentManager(),
                         R.layout.common_popu,
                         (holder, dialog) -> {
