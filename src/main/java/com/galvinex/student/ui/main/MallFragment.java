@@ -732,6 +732,10 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
                                 .circleDimmedLayer(false)
                                 .forResult(188);
                     else {
+                        if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                            mUploadCallbackAboveL = null;
+                        }
                         DialogUtil.showInCenter(getParentFragmentManager(), R.layout.common_popu, (holder, dialog) -> {
                             TextView tvTitle = holder.getView(R.id.tv_title);
                             TextView tvContent = holder.getView(R.id.tv_content);
