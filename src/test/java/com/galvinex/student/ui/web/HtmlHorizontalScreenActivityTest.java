@@ -56,6 +56,18 @@ public class HtmlHorizontalScreenActivityTest {
     }
 
     @Test
+    public void aPageGivingOnlyTheOrientationOpensTheLandscapePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView opener = new WebView(page);
+        opener.addJavascriptInterface(new com.galvinex.student.widgets.helper.JsInterfaceUtils(page), "COLEXIU");
+        post(opener, "openWebView", new JSONObject().put("url", PAGE).put("orientation", 0));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(HtmlHorizontalScreenActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(PAGE, intent.getStringExtra("web_url"));
+    }
+
+    @Test
     public void loadsThePageWithTheTokenAndHandsTheTokenToIt() throws Exception {
         TestBackend.loginAs("13800000001");
         HtmlHorizontalScreenActivity activity = open();
