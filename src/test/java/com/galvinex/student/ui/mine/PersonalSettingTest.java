@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.PopupWindow;
@@ -70,6 +71,15 @@ public class PersonalSettingTest {
 
         assertEquals("0", user.gender);
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aStudentWithNoInstrumentYetOpensTheInstrumentPicker() {
+        TestBackend.loginAs("13800000054");
+        PersonalSettingActivity screen = open();
+        screen.findViewById(R.id.cl_score).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TeachableInstrumentActivity.class.getName(), picker.getComponent().getClassName());
     }
 
     @Test
