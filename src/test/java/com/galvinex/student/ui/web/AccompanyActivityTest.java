@@ -116,6 +116,12 @@ public class AccompanyActivityTest {
     }
 
     @Test
+    public void loadsThePageForAStudentNotSignedIn() throws Exception {
+        WebView webView = open();
+        assertEquals("https://online.edu.example/accompany?id=7", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void scoresAPerformanceOverTheEvaluationSocket() throws Exception {
         TestBackend.loginAs("13800000011");
         int[] sent = tone(440);
