@@ -44,6 +44,9 @@ public class LiveRoomShopCarDialog extends Dialog {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (!request.isForMainFrame()) {
+                    return false;
+                }
                 String url = request.getUrl().toString();
                 ARouter.getInstance().build("/ui/activity/web/HtmlActivity")
                         .withString("web_url", url)
