@@ -172,6 +172,24 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void eachLikeTapRaisesTheShownLikeCount() {
+        LiveRoomActivity room = enter();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        assertEquals("0 赞", room.getViewBinding().tvAddLikeCount.getText().toString());
+        room.getViewBinding().iconAddLike.performClick();
+        room.getViewBinding().iconAddLike.performClick();
+        assertEquals("2 赞", room.getViewBinding().tvAddLikeCount.getText().toString());
+    }
+
+    @Test
+    public void aChatMessageWithoutAProfileIsLabelledWithItsSendersId() {
+        LiveRoomActivity room = enter();
+        teacherSends(io.rong.message.TextMessage.obtain("大家好"));
+        String row = "用户" + teacher.imUserId() + "：大家好";
+        TestBackend.awaitWithClock(() -> shownMessages(room).contains(row));
+    }
+
+    @Test
     public void aSecondViewersJoinShowsItsNotice() {
         LiveRoomActivity room = enter();
         // The notice of one's own join, if shown, is gone after its two seconds.
@@ -295,6 +313,29 @@ public class LiveRoomActivityTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The texts of the chat rows the room shows. */
+    private static List<String> shownMessages(LiveRoomActivity room) {
+        androidx.recyclerview.widget.RecyclerView list = room.getViewBinding().recyclerMsg;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collectTexts(list.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
 
     private static android.app.Dialog openInputBar(LiveRoomActivity room) {
         room.findViewById(R.id.tv_input).performClick();
