@@ -42,7 +42,8 @@ public class LiveCourseListAdapter extends BaseQuickAdapter<LiveCourseListBean.R
         GlideUtils.INSTANCE.loadImage(getContext(), data.cover, iv_bg, R.drawable.bg_video_placeholder);
         TextView tv_course_status = holder.getView(R.id.tv_course_status);
         // Status checks are independent; a status other than NOT_START, ING or COMPLETE leaves the
-        // label text and colour from whatever row last used this holder.
+        // label blank.
+        holder.setText(R.id.tv_course_status,"");
         if (TextUtils.equals("NOT_START",data.status)){
             holder.setText(R.id.tv_course_status,"未开始");
             tv_course_status.setTextColor(getContext().getResources().getColor(R.color.color_ff802c));
