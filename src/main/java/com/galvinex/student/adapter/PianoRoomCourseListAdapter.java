@@ -33,7 +33,8 @@ public class PianoRoomCourseListAdapter extends BaseQuickAdapter<PianoRoomCourse
 
         TextView status = holder.getView(R.id.tv_course_status);
         // Only NOT_START, ING and COMPLETE set text and color. Any other status, or null, leaves
-        // whatever this recycled holder showed before.
+        // the label blank.
+        status.setText("");
         if(TextUtils.equals("NOT_START", data.status)){
             status.setText("未开始");
             status.setTextColor(getContext().getResources().getColor(R.color.color_ff802c));
