@@ -44,8 +44,10 @@ public class PracticeCourseListAdapter extends BaseQuickAdapter<PracticeCourseLi
         TextView statusButton = holder.getView(R.id.tv_course_status_bt);
         TextView status = holder.getView(R.id.tv_course_status);
 
-        // Only NOT_START, ING and COMPLETE are matched. Other statuses leave the text, color and
-        // button state from the holder's previous binding.
+        // Only NOT_START, ING and COMPLETE are matched. Other statuses leave the text blank and
+        // the button hidden.
+        status.setText("");
+        statusButton.setVisibility(View.GONE);
         if(TextUtils.equals("NOT_START", data.status)){
             status.setText("未开始");
             status.setTextColor(getContext().getResources().getColor(R.color.color_ff802c));
