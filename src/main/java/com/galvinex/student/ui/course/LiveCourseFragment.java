@@ -238,7 +238,7 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
                     showEmptyView();
                 }
             } else {
-                if (mAdapter == null) return;
+                if (mAdapter == null || currentPage != this.currentPage) return;
                 //刷新数据
                 if (mLiveCourseListBean.rows != null && mLiveCourseListBean.rows.size() > 0) {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -258,7 +258,7 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
-            if (mAdapter == null) return;
+            if (mAdapter == null || page != currentPage) return;
             // 获取失败，并告知模块是否需要重新获取
             currentPage--;
             mAdapter.getLoadMoreModule().loadMoreFail();
