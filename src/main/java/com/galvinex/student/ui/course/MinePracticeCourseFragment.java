@@ -275,7 +275,7 @@ public class MinePracticeCourseFragment extends BaseMVPFragment<FragmentPractice
                     }
                 }
             } else {
-                if (mAdapter != null) {
+                if (mAdapter != null && page == currentPage) {
                     if (sparringCourseBean.rows != null && sparringCourseBean.rows.size() > 0) {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
                         checkHasNext(sparringCourseBean.rows.size());
@@ -301,7 +301,7 @@ public class MinePracticeCourseFragment extends BaseMVPFragment<FragmentPractice
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
-            if (mAdapter != null) {
+            if (mAdapter != null && page == currentPage) {
                 // Rolls the page counter back so the next load-more retries the same page instead
                 // of skipping it after a failure.
                 currentPage -= 1;
