@@ -229,7 +229,7 @@ public class PianoRoomCourseFragment extends BaseMVPFragment<FragmentPianoRoomCo
                 mAdapter.setNewInstance(courseListBean.rows);
             }
         }else {
-            if (mAdapter != null){
+            if (mAdapter != null && page == currentPage){
                 if (courseListBean.rows != null && courseListBean.rows.size() > 0){
                     mAdapter.getLoadMoreModule().loadMoreComplete();
                 }else {
@@ -257,7 +257,7 @@ public class PianoRoomCourseFragment extends BaseMVPFragment<FragmentPianoRoomCo
         if (page == 1){
             mViewBinding.refreshLayout.finishRefresh();
         }else {
-            if (mAdapter != null){
+            if (mAdapter != null && page == currentPage){
                 // The page number was advanced before the request, so it is rolled back so that a
                 // retry asks for the same page again.
                 currentPage--;
