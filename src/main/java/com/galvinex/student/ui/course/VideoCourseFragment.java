@@ -221,7 +221,7 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
                     }
                 }
             } else {
-                if (mAdapter != null) {
+                if (mAdapter != null && page == currentPage) {
                     if (liveCourseListBean.rows != null && liveCourseListBean.rows.size() > 0) {
                         checkHasNext(liveCourseListBean.rows.size());
                         mAdapter.addData(liveCourseListBean.rows);
@@ -249,7 +249,7 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } else {
-            if (mAdapter != null) {
+            if (mAdapter != null && page == currentPage) {
                 // Steps back so a retry asks for the same page again and does not skip it.
                 currentPage--;
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
