@@ -36,7 +36,7 @@ public class RecentPracticeAdapter extends BaseQuickAdapter<RecentPracticeBean.R
             tvName.setText(item.musicSheetName);
         }
         if (tvAuthor != null) {
-            tvAuthor.setText(String.format("-%s", item.composer));
+            tvAuthor.setText(TextUtils.isEmpty(item.composer) ? "" : String.format("-%s", item.composer));
         }
         if (tvUploadAuthor != null) {
             tvUploadAuthor.setText(String.format("上传者：%s", item.addName));
