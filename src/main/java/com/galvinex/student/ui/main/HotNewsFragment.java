@@ -118,7 +118,7 @@ public class HotNewsFragment extends BaseFragment<FragmentHomeHotNewsLayoutBindi
                 mHomeHotNewsAdapter.setNewInstance(data.rows);
 
             }
-        } else {
+        } else if (currentPage == this.currentPage) {
             if (data != null && data.rows != null && data.rows.size() > 0) {
                 mHomeHotNewsAdapter.getLoadMoreModule().loadMoreComplete();
                 checkHasNext(data.rows.size());
@@ -133,7 +133,7 @@ public class HotNewsFragment extends BaseFragment<FragmentHomeHotNewsLayoutBindi
         // Only load-more failures roll the page back. A failed first page leaves currentPage at 1
         // and the list as it was.
         if (currentPage > 1) {
-            if (mHomeHotNewsAdapter != null) {
+            if (mHomeHotNewsAdapter != null && currentPage == this.currentPage) {
                 this.currentPage--;
                 mHomeHotNewsAdapter.getLoadMoreModule().loadMoreFail();
 
