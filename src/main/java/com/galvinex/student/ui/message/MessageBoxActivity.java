@@ -223,7 +223,7 @@ public class MessageBoxActivity extends BaseMVPActivity<ActivityMessageBoxBindin
                 } else {
                     messageBoxAdapter.notifyDataSetChanged();
                 }
-            } else {
+            } else if (page == currentPage) {
                 // For later pages, an empty result ends paging without touching hasNext.
                 if (data.rows != null && data.rows.size() > 0) {
                     messageBoxAdapter.addData(data.rows);
@@ -256,7 +256,7 @@ public class MessageBoxActivity extends BaseMVPActivity<ActivityMessageBoxBindin
         if (page == 1) {
             viewBinding.refreshLayout.finishRefresh();
         } else {
-            if (messageBoxAdapter != null) {
+            if (messageBoxAdapter != null && page == currentPage) {
                 // Rolls back the increment made in onLoadMore so a retry asks for the same page
                 // again.
                 currentPage--;
