@@ -228,7 +228,7 @@ public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScore
                     checkHasNext(data.rows.size());
                     mineScoreAdapter.setNewInstance(data.rows);
                 }
-            } else {
+            } else if (lastPage == currentPage) {
                 if (data.rows != null && data.rows.size() > 0) {
                     mineScoreAdapter.addData(data.rows);
                     mineScoreAdapter.getLoadMoreModule().loadMoreComplete();
@@ -246,7 +246,7 @@ public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScore
         if (lastPage == 1) {
             viewBinding.refreshLayout.finishRefresh();
         } else {
-            if (mineScoreAdapter != null) {
+            if (mineScoreAdapter != null && lastPage == currentPage) {
                 // Undoes the increment made by load-more, so the next attempt requests the same
                 // page again.
                 currentPage--;
