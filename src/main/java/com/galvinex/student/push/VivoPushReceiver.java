@@ -15,20 +15,17 @@ import io.rong.push.platform.vivo.VivoPushMessageReceiver;
  */
 public class VivoPushReceiver extends VivoPushMessageReceiver {
 
-    /**
-     * Despite its name, this field holds the Vivo plugin.
-     */
-    final PluginVivoMessageReceiver mPluginOppoPushService;
+    final PluginVivoMessageReceiver mPluginVivoReceiver;
 
     public VivoPushReceiver() {
         super();
-        mPluginOppoPushService = new PluginVivoMessageReceiver();
+        mPluginVivoReceiver = new PluginVivoMessageReceiver();
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
         super.onNotificationMessageClicked(context, message);
-        mPluginOppoPushService.onNotificationMessageClicked(context, message);
+        mPluginVivoReceiver.onNotificationMessageClicked(context, message);
     }
 
 
@@ -36,13 +33,13 @@ public class VivoPushReceiver extends VivoPushMessageReceiver {
     public void onReceiveRegId(Context context, String s) {
         // Both SDKs must receive the reg id, or the one that is skipped cannot push through Vivo.
         super.onReceiveRegId(context, s);
-        mPluginOppoPushService.onReceiveRegId(context, s);
+        mPluginVivoReceiver.onReceiveRegId(context, s);
     }
 
     @Override
     public void onTransmissionMessage(Context context, UnvarnishedMessage unvarnishedMessage) {
         super.onTransmissionMessage(context, unvarnishedMessage);
-        mPluginOppoPushService.onTransmissionMessage(context, unvarnishedMessage);
+        mPluginVivoReceiver.onTransmissionMessage(context, unvarnishedMessage);
     }
 
 
