@@ -50,14 +50,14 @@ public class ClassMemberChangedNotificationProvider extends BaseNotificationProv
     }
 
     /**
-     * The variable named userId actually holds a display name. It is replaced by the localized
-     * "you" when the message's IM user id matches the logged-in user.
+     * The member's display name is replaced by the localized "you" when the message's IM user id
+     * matches the logged-in user.
      */
     public String getNotifyContent(Context context, MemberChangedMessage content) {
-        String userId = content.getUserName();
+        String userName = content.getUserName();
         String imUserId = RongIM.getInstance().getCurrentUserId();
         if (null != imUserId && imUserId.equals(content.getUserId())) {
-            userId = context.getString(R.string.you);
+            userName = context.getString(R.string.you);
         }
 
         ClassMemberChangedAction classMemberChangedAction = content.getAction();
@@ -65,13 +65,13 @@ public class ClassMemberChangedNotificationProvider extends BaseNotificationProv
         // Returns "" for any action not covered by the three cases.
         switch (classMemberChangedAction) {
             case JOIN:
-                classMemberChangedText = context.getString(R.string.class_conversation_notify_member_join_format, userId);
+                classMemberChangedText = context.getString(R.string.class_conversation_notify_member_join_format, userName);
                 break;
             case LEAVE:
-                classMemberChangedText = context.getString(R.string.class_conversation_notify_member_leave_format, userId);
+                classMemberChangedText = context.getString(R.string.class_conversation_notify_member_leave_format, userName);
                 break;
             case KICK:
-                classMemberChangedText = context.getString(R.string.class_conversation_notify_member_kick_format, userId);
+                classMemberChangedText = context.getString(R.string.class_conversation_notify_member_kick_format, userName);
                 break;
             default:
                 break;
