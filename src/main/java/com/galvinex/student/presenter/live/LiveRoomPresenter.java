@@ -321,19 +321,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
                 sendMessage(leave, false);
                 break;
             case -105:
-                RCUserSeatResponseMessage rejectSeat = new RCUserSeatResponseMessage();
-                rejectSeat.setType(3);
-                if (currentRoomInfo != null) {
-                    rejectSeat.setTeacherId(currentRoomInfo.speakerId);
-                    rejectSeat.setTeacherName(currentRoomInfo.speakerName);
-                }
-                rejectSeat.setAudienceId(UserHelper.getImUserId());
-                rejectSeat.setAudienceName(UserHelper.getUserName());
-                sendMessage(rejectSeat, true);
-                break;
-            case -106:
                 RCUserSeatResponseMessage agreeSeat = new RCUserSeatResponseMessage();
-                agreeSeat.setType(4);
+                agreeSeat.setType(3);
                 if (currentRoomInfo != null) {
                     agreeSeat.setTeacherId(currentRoomInfo.speakerId);
                     agreeSeat.setTeacherName(currentRoomInfo.speakerName);
@@ -341,6 +330,17 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
                 agreeSeat.setAudienceId(UserHelper.getImUserId());
                 agreeSeat.setAudienceName(UserHelper.getUserName());
                 sendMessage(agreeSeat, true);
+                break;
+            case -106:
+                RCUserSeatResponseMessage rejectSeat = new RCUserSeatResponseMessage();
+                rejectSeat.setType(4);
+                if (currentRoomInfo != null) {
+                    rejectSeat.setTeacherId(currentRoomInfo.speakerId);
+                    rejectSeat.setTeacherName(currentRoomInfo.speakerName);
+                }
+                rejectSeat.setAudienceId(UserHelper.getImUserId());
+                rejectSeat.setAudienceName(UserHelper.getUserName());
+                sendMessage(rejectSeat, true);
                 break;
             case -107:
                 //点赞
@@ -785,10 +785,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
     }
 
     /**
-     * Despite their names, the first list receives the remote audio input streams and the second
-     * receives the local audio output streams.
+     * The first list receives the remote audio input streams and the second the local audio output
+     * streams.
      */
-    public void getAudioStreams(List<RCRTCAudioInputStream> localVideos, List<RCRTCAudioOutputStream> audioInputStreams) {
+    public void getAudioStreams(List<RCRTCAudioInputStream> audioInputStreams, List<RCRTCAudioOutputStream> audioOutputStreams) {
         RCRTCRoom rcrtcRoom = LiveEventHelper.getInstance().getRtcRoom();
         if (rcrtcRoom == null) {
             return;
@@ -799,13 +799,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
             }
             for (RCRTCInputStream stream : user.getStreams()) {
                 if (stream.getMediaType() == RCRTCMediaType.AUDIO) {
-                    localVideos.add((RCRTCAudioInputStream) stream);
+                    audioInputStreams.add((RCRTCAudioInputStream) stream);
                 }
             }
         }
         for (RCRTCOutputStream outputStream : rcrtcRoom.getLocalUser().getStreams()) {
             if (outputStream.getMediaType() == RCRTCMediaType.AUDIO) {
-                audioInputStreams.add((RCRTCAudioOutputStream) outputStream);
+                audioOutputStreams.add((RCRTCAudioOutputStream) outputStream);
             }
         }
     }
