@@ -65,10 +65,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     /**
-     * The name does not match the call: it requests the hot album list and reports through
-     * hotAlbumListSuccess.
+     * Requests the hot album list and reports through hotAlbumListSuccess.
      */
-    public void userAccountPage() {
+    public void hotAlbumList() {
         JSONObject data = new JSONObject();
         try {
             data.putOpt("platform", "android");

@@ -284,7 +284,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
             refreshLayout.finishRefresh();
             presenter.queryLiveAndVideo();
             presenter.appHome();
-            presenter.userAccountPage();
+            presenter.hotAlbumList();
             presenter.getHotMusicSheetList();
             presenter.getRecommendTalentList();
             // Pull-to-refresh reloads the same sections as onResume, including both bottom tab
@@ -402,7 +402,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
             // selection screen.
             presenter.queryUserInfo();
             presenter.getRecommendTalentList();
-            presenter.userAccountPage();
+            presenter.hotAlbumList();
             presenter.getHotMusicSheetList();
             presenter.getAwardStatus();
         }
