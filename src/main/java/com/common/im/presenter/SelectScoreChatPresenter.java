@@ -14,7 +14,7 @@ public class SelectScoreChatPresenter extends BasePresenter<SelectScoreChatContr
     /**
      * The loading indicator is optional so silent refreshes and load-more skip it.
      */
-    public void queryPageCourseGroup(boolean showLoading, final int page, String auditStatus, String search) {
+    public void queryMusicList(boolean showLoading, final int page, String auditStatus, String search) {
         if (showLoading && getView() != null) {
             getView().showLoading();
         }

@@ -204,7 +204,7 @@ public class SelectScoreChatActivity extends BaseMVPActivity<ActivitySelectScore
     }
 
     private void queryScore(boolean isLoading) {
-        presenter.queryPageCourseGroup(isLoading, currentPage, "PASS", search);
+        presenter.queryMusicList(isLoading, currentPage, "PASS", search);
     }
 
 
