@@ -77,14 +77,11 @@ public class PracticeCourseDetailPresenter extends BasePresenter<PracticeCourseD
                 });
     }
 
-    /**
-     * Despite the parameter name, picPath is the local file path of the video to upload.
-     */
-    public void upLoadVideo(Activity context, String picPath) {
+    public void upLoadVideo(Activity context, String videoPath) {
 
         // A new helper is made on every call, so concurrent uploads each have their own callback.
         UploadHelper uploadHeaderHelper = new UploadHelper(context, 0);
-        File file = new File(picPath);
+        File file = new File(videoPath);
         // The callback is set after the upload starts, so it must be registered before the helper
         // reports a result or that result is missed.
         uploadHeaderHelper.uploadFile(file);
