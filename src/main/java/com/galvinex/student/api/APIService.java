@@ -211,8 +211,8 @@ public interface APIService {
      *
      */
     @GET("api-auth/user/checkUser")
-    Observable<BaseResponse<Object>> checkUser(@Query("phone") String oldVerifyCodePhone,
-                                               @Query("password") String verifyCodeCount);
+    Observable<BaseResponse<Object>> checkUser(@Query("phone") String phone,
+                                               @Query("password") String password);
 
     /**
      *<p>updatePhone </p>
