@@ -389,12 +389,12 @@ public class MinePracticeCourseFragment extends BaseMVPFragment<FragmentPractice
         })
                 .setLayoutRes(R.layout.pickerview_address_layout, v -> {
                     final TextView tvSubmit = v.findViewById(R.id.tv_finish);
-                    final TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvSubmit.setOnClickListener(v1 -> {
                         pvOptions.returnData();
                         pvOptions.dismiss();
                     });
-                    ivCancel.setOnClickListener(v12 -> pvOptions.dismiss());
+                    tvCancel.setOnClickListener(v12 -> pvOptions.dismiss());
                 })
                 .isDialog(false)
                 .build();
