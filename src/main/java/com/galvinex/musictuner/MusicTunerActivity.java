@@ -45,7 +45,7 @@ public class MusicTunerActivity extends BaseActivity<ActivityMusicTunerLayoutBin
                 .request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        test();
+                        startPitchDetection();
                     }
                 });
     }
@@ -75,7 +75,7 @@ public class MusicTunerActivity extends BaseActivity<ActivityMusicTunerLayoutBin
         return ActivityMusicTunerLayoutBinding.inflate(getLayoutInflater());
     }
 
-    private void test() {
+    private void startPitchDetection() {
         // The helper is built once and reused. start() runs on every call.
         if (mMusicTunerHelper == null) {
             mMusicTunerHelper = new MusicTunerHelper(new MusicTunerHelper.OnEventListener() {
