@@ -103,7 +103,7 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
                             .selectionMode(PictureConfig.MULTIPLE)
                             .maxSelectNum(maxSelectNum + 1 - selectList.size())
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     ARouter.getInstance().build("/rong/imkit/activity/PhotoPreviewActivity")
                             .withInt("position", position)
@@ -207,7 +207,7 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // New picks go in front so the placeholder stays last. If the list grows past
                     // 3, the item at index 3, the placeholder, is removed.

@@ -730,7 +730,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
                                 .showCropGrid(false)
                                 .compress(true)
                                 .circleDimmedLayer(false)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     else {
                         if (mUploadCallbackAboveL != null) {
                             mUploadCallbackAboveL.onReceiveValue(null);

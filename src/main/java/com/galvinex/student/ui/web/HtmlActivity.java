@@ -1047,7 +1047,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                         .compress(true)
                         .circleDimmedLayer(false)
 
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             } else {
                 if (mUploadCallbackAboveL != null) {
                     mUploadCallbackAboveL.onReceiveValue(null);
@@ -1113,7 +1113,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
             }
-        } else if (requestCode == 188 && null != mUploadCallbackAboveL) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && null != mUploadCallbackAboveL) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             String path = images.isEmpty() ? null : images.get(0).getCompressPath();
             if (path != null) {

@@ -466,7 +466,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
                                 .showCropGrid(false)
                                 .compress(true)
                                 .circleDimmedLayer(false)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         clearUploadMessage();
                         showCommonTipDialog("上传照片需要相机权限，是否去设置？");

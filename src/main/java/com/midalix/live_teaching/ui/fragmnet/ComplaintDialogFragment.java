@@ -126,7 +126,7 @@ public class ComplaintDialogFragment extends BaseDialogFragment {
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .theme(com.galvinex.base.R.style.picture_daya_style)
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .maxSelectNum(maxSelectNum)
                             .isCompress(true)
                             .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -136,7 +136,7 @@ public class ComplaintDialogFragment extends BaseDialogFragment {
                             .openGallery(PictureMimeType.ofImage())
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .theme(com.galvinex.base.R.style.picture_daya_style)
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .maxSelectNum(maxSelectNum - selectList.size())
                             .isCompress(true)
                             .forResult(PictureConfig.CHOOSE_REQUEST);

@@ -21,6 +21,7 @@ import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.base.utils.helper.GlideEngine;
 import com.galvinex.base.widgets.DialogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -152,12 +153,12 @@ public class ScanActivity extends BaseMVPActivity<ActivityScanLayoutBinding, Sca
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                                 .theme(R.style.picture_daya_style)// 主题样式设置
-                                .selectionMode(1)// 单选
+                                .selectionMode(PictureConfig.SINGLE)// 单选
                                 .enableCrop(false)// 是否裁剪
                                 .showCropGrid(false)// 是否显示裁剪矩形网格
                                 .compress(true)// 是否压缩
                                 .circleDimmedLayer(false)// 是否是圆形裁剪
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         DialogUtil.showInCenter(getSupportFragmentManager(), R.layout.common_popu, (holder, dialog) -> {
                             TextView tv_title = holder.getView(R.id.tv_title);
@@ -183,7 +184,7 @@ public class ScanActivity extends BaseMVPActivity<ActivityScanLayoutBinding, Sca
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             String imgCompressPath = localMedia.get(0).getCompressPath();
             try {
