@@ -1891,7 +1891,7 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName()));
                 // The result for this code is not handled; on return the page just resumes.
-                startActivityForResult(intent, 5000);
+                startActivityForResult(intent, FloatWindowHelper.REQUEST_OVERLAY_CODE);
             }
         });
         dialog.show();

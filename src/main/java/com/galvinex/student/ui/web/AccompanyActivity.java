@@ -437,7 +437,7 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 501) {
+        if (resultCode == RESULT_OK && requestCode == AccompanyFragment.SHARE_CHAT_REQUEST_CODE) {
             //解析分享联系人数据
             if (accompanyFragment != null) {
                 accompanyFragment.parseShareContactData(data);
