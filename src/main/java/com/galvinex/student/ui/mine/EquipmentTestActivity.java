@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
@@ -180,9 +181,8 @@ public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTest
                     SpannableString str = new SpannableString(list.get(1).getContent());
                     // The span starts at character 12, which must sit just past the first line of
                     // the step 1 text, so only the quoted sentence is coloured. If that text is
-                    // edited, this offset has to change with it. The flag 33 is
-                    // Spannable.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_f97215)), 12, str.length(), 33);
+                    // edited, this offset has to change with it.
+                    str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_f97215)), 12, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvHint.setText(str);
                     list.get(1).setState(3);
                     btnNext.setText("开始录音");
