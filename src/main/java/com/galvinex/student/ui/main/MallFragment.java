@@ -240,7 +240,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
         settings.setAllowUniversalAccessFromFileURLs(false);
 
         // 允许https页面加载http资源
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         settings.setUseWideViewPort(true);
 

@@ -303,7 +303,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         //3.不允许从文件url通用访问
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         //4.允许加载http和https混合内容
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         //5.适配屏幕
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
