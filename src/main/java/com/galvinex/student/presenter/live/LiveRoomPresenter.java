@@ -35,6 +35,7 @@ import com.galvinex.usercenter.helper.UserHelper;
 import com.midalix.live_teaching.common.ErrorCode;
 import com.midalix.live_teaching.common.ResultCallback;
 import com.google.gson.Gson;
+import com.braberia.io.live.LiveRoomMsgConstants;
 import com.braberia.io.live.bean.ImUserState;
 import com.braberia.io.live.callback.ClickCallback;
 import com.braberia.io.live.callback.IRoomCallBack;
@@ -291,7 +292,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
             case -102:
                 //申请上麦
                 RCUserSeatApplyMessage message = new RCUserSeatApplyMessage();
-                message.setType(3);
+                message.setType(LiveRoomMsgConstants.MIC_ACTION_SEAT_BY_USER);
                 // Before the room info has loaded, the teacher fields stay unset, but the message
                 // is still sent.
                 if (currentRoomInfo != null) {
@@ -305,7 +306,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
                 break;
             case -104:
                 RCUserSeatApplyMessage cancelMsg = new RCUserSeatApplyMessage();
-                cancelMsg.setType(4);
+                cancelMsg.setType(LiveRoomMsgConstants.MIC_ACTION_CANCEL_SEAT_BY_USER);
                 if (currentRoomInfo != null) {
                     cancelMsg.setTeacherId(currentRoomInfo.speakerId);
                     cancelMsg.setTeacherName(currentRoomInfo.speakerName);
@@ -322,7 +323,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
                 break;
             case -105:
                 RCUserSeatResponseMessage agreeSeat = new RCUserSeatResponseMessage();
-                agreeSeat.setType(3);
+                agreeSeat.setType(LiveRoomMsgConstants.MIC_RESPONSE_AGREE_BY_USER);
                 if (currentRoomInfo != null) {
                     agreeSeat.setTeacherId(currentRoomInfo.speakerId);
                     agreeSeat.setTeacherName(currentRoomInfo.speakerName);
@@ -333,7 +334,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.view> impl
                 break;
             case -106:
                 RCUserSeatResponseMessage rejectSeat = new RCUserSeatResponseMessage();
-                rejectSeat.setType(4);
+                rejectSeat.setType(LiveRoomMsgConstants.MIC_RESPONSE_DISAGREE_BY_USER);
                 if (currentRoomInfo != null) {
                     rejectSeat.setTeacherId(currentRoomInfo.speakerId);
                     rejectSeat.setTeacherName(currentRoomInfo.speakerName);

@@ -87,6 +87,7 @@ import com.galvinex.student.widgets.helper.LiveRoomAddLikeHelper;
 import com.galvinex.student.widgets.helper.LiveRoomAnimatorHelper;
 import com.galvinex.student.widgets.helper.VideoViewManager;
 import com.galvinex.usercenter.helper.UserHelper;
+import com.braberia.io.live.LiveRoomMsgConstants;
 import com.braberia.io.live.config.LiveConfig;
 import com.braberia.io.live.helper.LiveEventHelper;
 import com.braberia.io.live.helper.LiveMemberHelper;
@@ -1324,13 +1325,13 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
             return;
         }
         int type = message.getType();
-        if (type == 1) {//同意上麦
+        if (type == LiveRoomMsgConstants.MIC_RESPONSE_AGREE) {//同意上麦
             // An accept is acted on only while still applying; an accept that arrives after a
             // cancel is ignored.
             if (presenter != null && isOnApplyMic()) {
                 presenter.joinMic();
             }
-        } else if (type == 2) {//拒绝上麦申请
+        } else if (type == LiveRoomMsgConstants.MIC_RESPONSE_DISAGREE) {//拒绝上麦申请
             updateMicIcon(1);
             ToastUtil.getInstance().show(this, getString(R.string.create_refuse_seat_tip));
         }
@@ -1577,15 +1578,15 @@ public class LiveRoomActivity extends BaseMVPActivity<ActivityLiveroomLayoutBind
         }
         // Type 1 is an invite, 2 a withdrawn invite, and 5 a forced removal from the mic by the
         // teacher; other types are ignored.
-        if (applyMessage.getType() == 1) {
+        if (applyMessage.getType() == LiveRoomMsgConstants.MIC_ACTION_INVITE_SEAT_BY_CREATE) {
             showInviteSeatDialog();
 
-        } else if (applyMessage.getType() == 2) {
+        } else if (applyMessage.getType() == LiveRoomMsgConstants.MIC_ACTION_CANCEL_INVITE_SEAT_BY_CREATE) {
             if (mInviteSeatMicTipDialog != null) {
                 mInviteSeatMicTipDialog.dismiss();
             }
             ToastUtil.getInstance().show(this, getString(R.string.create_recall_seat_invite_tip));
-        } else if (applyMessage.getType() == 5) {
+        } else if (applyMessage.getType() == LiveRoomMsgConstants.MIC_ACTION_CANCEL_SEAT_BY_CREATE) {
             ToastUtil.getInstance().show(this, getString(R.string.down_mic_by_create_tip));
             if (presenter != null) {
                 presenter.exitMic();
