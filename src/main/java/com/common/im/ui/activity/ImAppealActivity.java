@@ -22,6 +22,7 @@ import com.common.im.adapter.AddPhotoListAdapter;
 import com.common.im.contract.ImAppealContract;
 import com.common.im.presenter.ImAppealPresenter;
 import com.common.im_ui.databinding.ActivityImAppealBinding;
+import com.galvinex.base.constanst.UploadConstants;
 import com.galvinex.base.R;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
@@ -151,7 +152,7 @@ public class ImAppealActivity extends BaseMVPActivity<ActivityImAppealBinding, I
     /*以下为控制图片*/
     public void upLoadVideo(Activity activity, String file) {
         final int round = uploadRound;
-        UploadHelper uploadHelper = new UploadHelper(activity, 1);
+        UploadHelper uploadHelper = new UploadHelper(activity, UploadConstants.UPLOAD_TYPE_IM);
         uploadHelper.uploadFile(new File(file));
         uploadHelper.setUpLoadCallBack(new UploadHelper.UpLoadCallBack() {
             @Override

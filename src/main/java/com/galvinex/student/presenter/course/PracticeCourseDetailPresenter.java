@@ -2,6 +2,7 @@ package com.galvinex.student.presenter.course;
 
 import android.app.Activity;
 
+import com.galvinex.base.constanst.UploadConstants;
 import com.galvinex.base.presenter.BasePresenter;
 import com.galvinex.base.rx.BaseObserver;
 import com.galvinex.base.utils.RequestBodyUtil;
@@ -80,7 +81,7 @@ public class PracticeCourseDetailPresenter extends BasePresenter<PracticeCourseD
     public void upLoadVideo(Activity context, String videoPath) {
 
         // A new helper is made on every call, so concurrent uploads each have their own callback.
-        UploadHelper uploadHeaderHelper = new UploadHelper(context, 0);
+        UploadHelper uploadHeaderHelper = new UploadHelper(context, UploadConstants.UPLOAD_TYPE_HOMEWORK);
         File file = new File(videoPath);
         // The callback is set after the upload starts, so it must be registered before the helper
         // reports a result or that result is missed.

@@ -2,6 +2,7 @@ package com.galvinex.student.presenter.homework;
 
 import android.app.Activity;
 
+import com.galvinex.base.constanst.UploadConstants;
 import com.galvinex.base.presenter.BasePresenter;
 import com.galvinex.base.rx.BaseObserver;
 import com.galvinex.base.utils.RequestBodyUtil;
@@ -43,7 +44,7 @@ public class HomeWorkADetailPresenter extends BasePresenter<HomeWorkDetailContra
 
     public void upLoadVideo(Activity activity, String filePath) {
         // A new helper is built for every upload, so two calls run independently.
-        final UploadHelper uploadHelper = new UploadHelper(activity, 0);
+        final UploadHelper uploadHelper = new UploadHelper(activity, UploadConstants.UPLOAD_TYPE_HOMEWORK);
         uploadHelper.uploadFile(new File(filePath));
         // The callback is set after uploadFile has been called, so a result delivered
         // synchronously would reach no callback.

@@ -2,6 +2,7 @@ package com.galvinex.student.presenter.mine;
 
 import android.app.Activity;
 
+import com.galvinex.base.constanst.UploadConstants;
 import com.galvinex.base.presenter.BasePresenter;
 import com.galvinex.base.rx.BaseObserver;
 import com.galvinex.base.utils.RequestBodyUtil;
@@ -68,7 +69,7 @@ public class PersonalSettingPresenter extends BasePresenter<PersonalSettingContr
     @Override
     public void upLoadImage(Activity context, String filePath) {
         // The value 2 is passed through to UploadHelper unchanged.
-        UploadHelper uploadHelper = new UploadHelper(context, 2);
+        UploadHelper uploadHelper = new UploadHelper(context, UploadConstants.UPLOAD_TYPE_OTHER);
         // The callback is set only after the upload starts, so it relies on UploadHelper reporting
         // results asynchronously; an immediate result would be missed.
         uploadHelper.uploadFile(new File(filePath));
