@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import cn.jpush.android.api.JPushInterface;
 
 import com.common.im.ui.MessageFragment;
+import com.galvinex.base.constanst.LoginStatusConstants;
 import com.galvinex.base.bean.RouteBean;
 import com.galvinex.base.common.BaseApplication;
 import com.galvinex.base.event.LoginStatusEvent;
@@ -363,7 +364,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPrese
 
         // eventCode -1 is handled as logout. IM is signed out, and RTC, the flash page and the
         // push alias are flagged to be set up again on the next login.
-        if (eventBean != null && eventBean.eventCode == -1) {
+        if (eventBean != null && eventBean.eventCode == LoginStatusConstants.LOGIN_OUT) {
             IMManager.getInstance().logout();
             LiveConfig.isNeedReInitRTC = true;
             CommonConfig.isShowHomeFlashPage = true;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.constanst.LoginStatusConstants;
 import com.galvinex.base.event.LoginStatusEvent;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.SPUtils;
@@ -48,7 +49,7 @@ public class SettingActivity extends BaseMVPActivity<ActivitySettingBinding, Set
             case R.id.tv_login_out:
                 EventHelper.addEvent("klx_logout");
                 UserHelper.saveUserToken(""); //清除用户token
-                EventBus.getDefault().post(new LoginStatusEvent(-1));
+                EventBus.getDefault().post(new LoginStatusEvent(LoginStatusConstants.LOGIN_OUT));
                 ARouter.getInstance().build("/userCenter/verifyLogin")
                         .withString("phone_num_key", UserHelper.getUserPhone())
                         .navigation();
