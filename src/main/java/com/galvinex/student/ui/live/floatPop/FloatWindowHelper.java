@@ -254,10 +254,7 @@ public class FloatWindowHelper implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // These coordinates are relative to the view. The window movement and the test that tells
-        // a drag from a tap use raw screen coordinates.
-        int x = (int) motionEvent.getX();
-        int y = (int) motionEvent.getY();
+        // The window movement and the test that tells a drag from a tap use raw screen coordinates.
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
