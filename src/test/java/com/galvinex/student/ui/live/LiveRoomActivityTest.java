@@ -192,7 +192,9 @@ public class LiveRoomActivityTest {
     @Test
     public void aSecondViewersJoinShowsItsNotice() {
         LiveRoomActivity room = enter();
-        // The notice of one's own join, if shown, is gone after its two seconds.
+        // One's own join is shown here too once its send succeeds; its notice is gone after two seconds.
+        TestBackend.awaitWithClock(() -> LiveEventHelper.getInstance().getMessageList().stream()
+                .anyMatch(sent -> sent instanceof com.braberia.io.live.message.RCChatJoinRoomMessage));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         Store.User viewer = server.store().userByPhone("13800000012", true);
         RongIMClient viewerIm = new RongIMClient();
