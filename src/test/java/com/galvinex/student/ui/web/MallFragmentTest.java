@@ -101,7 +101,9 @@ public class MallFragmentTest {
         RecyclerView rows = list.get().findViewById(R.id.rv_address);
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            return rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0;
+            // The list's empty view is a row of its own until the addresses arrive.
+            return !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty()
+                    && rows.getChildCount() > 0 && !rows.isLayoutRequested();
         });
         rows.getChildAt(0).performClick();
         assertTrue(list.get().isFinishing());
