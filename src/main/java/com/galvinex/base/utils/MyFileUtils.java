@@ -92,6 +92,12 @@ public final class MyFileUtils {
         return FileUtils.writeFileToSDCard(body, dir, name);
     }
 
+    /** The extension of the file a web address names ("" when it has none); query and fragment are left out. */
+    public static String urlFileExtension(String url) {
+        String name = Uri.parse(url).getLastPathSegment();
+        return name == null || name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf(".") + 1);
+    }
+
     private static String mimeType(String path) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString());
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());

@@ -23,14 +23,26 @@ public class WebClient extends WebViewClient {
         this.authorization = authorization;
     }
 
+    /** Whether otherUrl is on pageUrl's host (a page's token and location go to its own host only). */
+    public static boolean isSameHost(String pageUrl, String otherUrl) {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return host != null && otherUrl != null && host.equalsIgnoreCase(Uri.parse(otherUrl).getHost());
+    }
+
+    /** A web link loading inside a frame of the page: it stays in its frame. */
+    public static boolean isFrameWebLoad(WebResourceRequest request) {
+        String scheme = request.getUrl().getScheme();
+        return !request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme));
+    }
+
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        if (isFrameWebLoad(request)) {
+            return false;
+        }
         Uri uri = request.getUrl();
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            if (!request.isForMainFrame()) {
-                return false;
-            }
             Map<String, String> headers = new HashMap<>();
             if (!TextUtils.isEmpty(authorization)) {
                 headers.put("Authorization", authorization);

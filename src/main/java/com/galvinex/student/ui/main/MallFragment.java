@@ -287,9 +287,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
                         try {
                             if (downloadUrl.startsWith("http")) {
                                 //1.获取文件的类型
-                                String urlSegment = Uri.parse(downloadUrl).getLastPathSegment();
-                                String suffix = urlSegment == null || urlSegment.lastIndexOf(".") < 0
-                                        ? "" : urlSegment.substring(urlSegment.lastIndexOf(".") + 1);
+                                String suffix = MyFileUtils.urlFileExtension(downloadUrl);
                                 if (TextUtils.isEmpty(suffix)) {
                                     ToastUtil.getInstance().showShort("文件异常");
                                     return;
@@ -838,7 +836,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
             super.onPageFinished(webView, s);
             webViewUrl = s;
             /*页面加载完，Authorization,才传值*/
-            if (!TextUtils.isEmpty(authorization) && TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(url).getHost())) {
+            if (!TextUtils.isEmpty(authorization) && com.galvinex.base.widgets.WebClient.isSameHost(url, s)) {
                 String jsCode = "window.localStorage.setItem('Authorization','" + authorization + "');";
                 String syncCommand = "javascript:(function({var localStorage = window.localStorage; localStorage.setItem('Authorization','"
                         + authorization + "') })()";
@@ -853,8 +851,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String scheme = request.getUrl().getScheme();
-            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+            if (com.galvinex.base.widgets.WebClient.isFrameWebLoad(request)) {
                 return false;
             }
             return super.shouldOverrideUrlLoading(view, request);
@@ -890,7 +887,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, TextUtils.equals(Uri.parse(origin).getHost(), Uri.parse(url).getHost()), false);
+            callback.invoke(origin, com.galvinex.base.widgets.WebClient.isSameHost(url, origin), false);
         }
 
         @Override

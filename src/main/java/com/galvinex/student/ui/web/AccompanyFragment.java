@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1367,9 +1366,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 try {
-                                    String midiSegment = Uri.parse(midi).getLastPathSegment();
-                                    String extension = midiSegment == null || midiSegment.lastIndexOf(".") < 0
-                                            ? "" : midiSegment.substring(midiSegment.lastIndexOf(".") + 1);
+                                    String extension = MyFileUtils.urlFileExtension(midi);
 
                                     if (!TextUtils.isEmpty(extension)) {
                                         String midiPath = MyFileUtils.getPublicDirectory("file");
@@ -2105,8 +2102,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String scheme = request.getUrl().getScheme();
-            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+            if (com.galvinex.base.widgets.WebClient.isFrameWebLoad(request)) {
                 return false;
             }
             return super.shouldOverrideUrlLoading(view, request);

@@ -405,9 +405,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
                     if (aBoolean) {
                         try {
                             if (urlString.startsWith("http")) {
-                                String urlSegment = Uri.parse(urlString).getLastPathSegment();
-                                String urlLast = urlSegment == null || urlSegment.lastIndexOf(".") < 0
-                                        ? "" : urlSegment.substring(urlSegment.lastIndexOf(".") + 1);
+                                String urlLast = MyFileUtils.urlFileExtension(urlString);
                                 if (TextUtils.isEmpty(urlLast)) {
                                     ToastUtil.getInstance().showShort("文件异常");
                                     return;
@@ -1146,8 +1144,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
     }
 
     private boolean isSameHost(String pageUrl) {
-        String host = Uri.parse(url).getHost();
-        return host != null && pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+        return com.galvinex.base.widgets.WebClient.isSameHost(url, pageUrl);
     }
 
     @Override
@@ -1348,8 +1345,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String scheme = request.getUrl().getScheme();
-            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+            if (com.galvinex.base.widgets.WebClient.isFrameWebLoad(request)) {
                 return false;
             }
             return super.shouldOverrideUrlLoading(view, request);

@@ -350,9 +350,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
             if (aBoolean) {
                 try {
                     if (url.startsWith("http")) {
-                        String mPath = Uri.parse(url).getPath();
-                        String mName = mPath == null ? "" : mPath.substring(mPath.lastIndexOf("/") + 1);
-                        String mFileType = mName.contains(".") ? mName.substring(mName.lastIndexOf(".") + 1) : "";
+                        String mFileType = MyFileUtils.urlFileExtension(url);
                         if (TextUtils.isEmpty(mFileType)) {
                             ToastUtil.getInstance().showShort("文件异常");
                             return;
@@ -929,7 +927,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, TextUtils.equals(Uri.parse(origin).getHost(), Uri.parse(url).getHost()), false);
+            callback.invoke(origin, com.galvinex.base.widgets.WebClient.isSameHost(url, origin), false);
         }
 
         @Override
@@ -1030,7 +1028,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             webViewUrl = url;
-            if (!TextUtils.isEmpty(authorization) && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(HtmlHorizontalScreenActivity.this.url).getHost())) {
+            if (!TextUtils.isEmpty(authorization) && com.galvinex.base.widgets.WebClient.isSameHost(HtmlHorizontalScreenActivity.this.url, url)) {
                 final String js = "window.localStorage.setItem('Authorization','" + authorization + "');";
                 final String jsOld = "javascript:(function({var localStorage = window.localStorage; localStorage.setItem('Authorization','" + authorization + "') })()";
                 if (Build.VERSION.SDK_INT >= 19) {
@@ -1044,8 +1042,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String scheme = request.getUrl().getScheme();
-            if (!request.isForMainFrame() && ("http".equals(scheme) || "https".equals(scheme))) {
+            if (com.galvinex.base.widgets.WebClient.isFrameWebLoad(request)) {
                 return false;
             }
             return super.shouldOverrideUrlLoading(view, request);
