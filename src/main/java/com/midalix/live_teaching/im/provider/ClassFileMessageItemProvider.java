@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import com.midalix.live_teaching.R;
 
 import io.rong.imkit.conversation.messgelist.provider.FileMessageItemProvider;
-import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -19,15 +18,9 @@ import java.util.List;
  *
  */
 public class ClassFileMessageItemProvider extends FileMessageItemProvider {
-    /**
-     * This config is a new field on the subclass that refers to the base provider's own
-     * config.
-     */
-    protected MessageItemProviderConfig mConfig;
 
 
     public ClassFileMessageItemProvider() {
-        mConfig = super.mConfig;
         mConfig.showProgress = false;
         mConfig.showReadState = true;
     }

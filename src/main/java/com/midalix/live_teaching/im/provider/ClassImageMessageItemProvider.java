@@ -15,7 +15,6 @@ import com.bumptech.glide.request.target.Target;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
-import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
 import io.rong.imkit.conversation.messgelist.provider.SightMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -31,13 +30,8 @@ import java.util.List;
  *
  */
 public class ClassImageMessageItemProvider extends ImageMessageItemProvider {
-    /**
-     * Refers to the base provider's config and is set only in this constructor.
-     */
-    protected MessageItemProviderConfig mConfig;
 
     public ClassImageMessageItemProvider() {
-        mConfig = super.mConfig;
         mConfig.showProgress = false;
         mConfig.showReadState = true;
     }

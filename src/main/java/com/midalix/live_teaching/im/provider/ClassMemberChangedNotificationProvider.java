@@ -10,7 +10,6 @@ import com.midalix.live_teaching.im.message.MemberChangedMessage;
 import com.midalix.live_teaching.model.ClassMemberChangedAction;
 
 import io.rong.imkit.RongIM;
-import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -26,10 +25,7 @@ public class ClassMemberChangedNotificationProvider extends BaseNotificationProv
     /**
      * Renders member changes as a centred system line with no portrait or name prefix.
      */
-    protected MessageItemProviderConfig mConfig;
-
     public ClassMemberChangedNotificationProvider() {
-        mConfig = super.mConfig;
         mConfig.showPortrait = false;
         mConfig.showProgress = false;
         mConfig.showSummaryWithName = false;

@@ -11,7 +11,6 @@ import com.midalix.live_teaching.model.Role;
 import com.midalix.live_teaching.model.RoleChangedUser;
 
 import io.rong.imkit.RongIM;
-import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -27,10 +26,7 @@ public class RoleChangedMessageItemProvider extends BaseNotificationProvider<Rol
     /**
      * Renders role changes as a centred system line with no portrait or name prefix.
      */
-    protected MessageItemProviderConfig mConfig;
-
     public RoleChangedMessageItemProvider() {
-        mConfig = super.mConfig;
         mConfig.showPortrait = false;
         mConfig.showProgress = false;
         mConfig.showSummaryWithName = false;
