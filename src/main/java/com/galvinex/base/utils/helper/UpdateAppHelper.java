@@ -43,25 +43,23 @@ public class UpdateAppHelper {
     }
 
     private void showUpdate(Activity activity, UpdateAppBean data) {
+        Runnable download = () -> {
+            if (!TextUtils.isEmpty(data.downloadUrl)) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.downloadUrl)));
+            }
+        };
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + data.version)
                 .setMessage(data.description)
                 .setCancelable(!data.isForceUpdate)
-                .setPositiveButton("立即更新", (dialog, which) -> {
-                    if (!TextUtils.isEmpty(data.downloadUrl)) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.downloadUrl)));
-                    }
-                });
+                .setPositiveButton("立即更新", (dialog, which) -> download.run());
         if (!data.isForceUpdate) {
             builder.setNegativeButton("以后再说", null);
         }
         AlertDialog shown = builder.show();
         if (data.isForceUpdate) {
-            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(data.downloadUrl)) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.downloadUrl)));
-                }
-            });
+            // A forced update's button opens the download without closing the dialog.
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> download.run());
         }
     }
 
