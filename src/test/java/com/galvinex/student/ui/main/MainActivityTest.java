@@ -142,31 +142,11 @@ public class MainActivityTest {
         assertEquals(View.GONE, update[0].getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         update[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the forced update stays open", update[0].isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) { // (the instrument choice first)
             next = shadowOf(main).getNextStartedActivity();
         }
         assertEquals("https://online.edu.example/app.apk", next.getDataString());
-    }
-
-    @Test
-    public void theForcedUpdateStaysOpenAfterUpdateIsTapped() {
-        TestBackend.loginAs("13800000073");
-        HomeModule.publishVersion(TestBackend.start().store(), "android-student", "1.2.0", true, "修复问题",
-                "https://online.edu.example/app.apk");
-        open(null);
-        AlertDialog[] update = {null};
-        TestBackend.await(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof AlertDialog && dialog.isShowing()
-                        && String.valueOf(shadowOf((AlertDialog) dialog).getTitle()).equals("发现新版本 1.2.0")) {
-                    update[0] = (AlertDialog) dialog;
-                }
-            }
-            return update[0] != null;
-        });
-        update[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(update[0].isShowing());
     }
 }
