@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Opens web links inside the WebView with the user's token in the Authorization header; links of other
- * schemes (payment apps and the like) are handed to the app that opens them.
+ * Opens links to the page's own site inside the WebView with the user's token in the Authorization header;
+ * other links (other sites, payment apps and the like) are handed to the app that opens them.
  */
 public class WebClient extends WebViewClient {
 
@@ -42,7 +42,7 @@ public class WebClient extends WebViewClient {
         }
         Uri uri = request.getUrl();
         String scheme = uri.getScheme();
-        if ("http".equals(scheme) || "https".equals(scheme)) {
+        if (("http".equals(scheme) || "https".equals(scheme)) && isSameHost(view.getUrl(), uri.toString())) {
             Map<String, String> headers = new HashMap<>();
             if (!TextUtils.isEmpty(authorization)) {
                 headers.put("Authorization", authorization);

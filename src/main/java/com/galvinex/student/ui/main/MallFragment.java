@@ -859,7 +859,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if (s.startsWith("http://") || s.startsWith("https://")) {//正在访问网页
+            if ((s.startsWith("http://") || s.startsWith("https://")) && com.galvinex.base.widgets.WebClient.isSameHost(url, s)) {//正在访问网页
                 webView.loadUrl(s);
             } else {
                 try {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
@@ -2111,7 +2112,15 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             webViewPreviousState = PAGE_REDIRECTED;
-            view.loadUrl(url);
+            if (com.galvinex.base.widgets.WebClient.isSameHost(AccompanyFragment.this.url, url)) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             return true;
         }
 

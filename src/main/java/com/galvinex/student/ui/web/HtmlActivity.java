@@ -1354,7 +1354,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            if (!url.startsWith("http://") && !url.startsWith("https://")) { // 跳转第三方应用
+            if (!url.startsWith("http://") && !url.startsWith("https://") || !isSameHost(url)) { // 跳转第三方应用或其他网站
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);

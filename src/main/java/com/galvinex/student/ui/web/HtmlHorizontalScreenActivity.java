@@ -1050,7 +1050,8 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")
+                    || !com.galvinex.base.widgets.WebClient.isSameHost(HtmlHorizontalScreenActivity.this.url, url)) {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
