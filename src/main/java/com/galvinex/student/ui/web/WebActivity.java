@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galvinex.base.BuildConfig;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.LogUtils;
 import com.galvinex.base.utils.PermissionUtils;
@@ -49,6 +50,8 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONException;
@@ -141,10 +144,17 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
     private void loadUrl() {
         String userToken = UserHelper.getUserToken();
         mWebClient.setAuthorization(userToken);
-        if (url.contains("?")) {
-            url += "&" + "Authorization" + "=" + userToken;
-        } else {
-            url += "?" + "Authorization" + "=" + userToken;
+        if (!TextUtils.isEmpty(userToken) && WebClient.isSameHost(BuildConfig.BASE_URL_H5_STUDENT, url)) {
+            try {
+                userToken = URLEncoder.encode(userToken, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            if (url.contains("?")) {
+                url += "&" + "Authorization" + "=" + userToken;
+            } else {
+                url += "?" + "Authorization" + "=" + userToken;
+            }
         }
         webView.loadUrl(url);
     }
