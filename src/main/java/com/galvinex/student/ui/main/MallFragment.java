@@ -120,6 +120,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
     int startType = -1;//1000是商城
     private String url, content, Authorization, webViewUrl, authorization;
     private ValueCallback mUploadCallbackAboveL;
+    private Disposable downloadDisposable;
     private boolean isGoback;
     private UMShareListener mShareListener;
     private ShareAction mShareAction;
@@ -616,6 +617,7 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
                 .subscribeWith(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        downloadDisposable = d;
                     }
 
                     @Override
@@ -758,6 +760,9 @@ public class MallFragment extends BaseMVPFragment<FragmentMallBinding, ShopMallP
             webView.destroy();
         }
         EventBus.getDefault().unregister(this);
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
         UMShareAPI.get(getContext()).release();
     }
 
