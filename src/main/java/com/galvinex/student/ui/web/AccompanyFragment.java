@@ -149,6 +149,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
 
     boolean isSendStartEvaluatingMessage = false;
     boolean isWiredHeadsetOn = false;
+    private HeadsetPlugReceiver headsetPlugReceiver;
     JSONObject msg = null;
     boolean isSendRecordStartTime = false;
     boolean isSoundCheckStartTime = false;
@@ -1161,7 +1162,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
         filter.addAction("android.intent.action.HEADSET_PLUG");     //有线耳机
         filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");  //蓝牙耳机
 
-        mContext.registerReceiver(new HeadsetPlugReceiver(new HeadsetPlugListener() {
+        mContext.registerReceiver(headsetPlugReceiver = new HeadsetPlugReceiver(new HeadsetPlugListener() {
             @Override
             public void onHeadsetPlug(final boolean isPlug, String type) {
                 getActivity().runOnUiThread(new Runnable() {
@@ -1212,6 +1213,9 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
             webSocketClient.close();
         }
         EventBus.getDefault().unregister(this);
+        if (headsetPlugReceiver != null) {
+            mContext.unregisterReceiver(headsetPlugReceiver);
+        }
         MidiPlayerUtils.getInstance().stopPlay();
         UMShareAPI.get(mContext).release();
         if (mMusicTunerHelper != null) {
