@@ -1817,7 +1817,7 @@ public class AccompanyFragment extends BaseMVPFragment<FragmentAccompanyBinding,
             JSONObject jsonObject = message.optJSONObject("content");
             int repeat = jsonObject.optInt("repeat", 1);
             final int denominator = jsonObject.optInt("denominator", 4);
-            int cycle = jsonObject.optInt("repeat", 4);
+            int cycle = jsonObject.optInt("numerator", 4);
             if (soundpool != null) {
                 soundpool.release();
                 soundpool = null;
