@@ -50,7 +50,7 @@ public class MineModule implements BackendModule {
         server.on("GET", "api-student/student/setSubject", MineModule::setSubject);
         server.open("GET", "api-student/code/getImageCode", this::imageCode);
         server.open("POST", "api-student/code/verifyImageCode", MineModule::verifyImageCode);
-        server.on("GET", "api-auth/user/checkUser", request -> {
+        server.on("POST", "api-auth/user/checkUser", request -> {
             Store.User user = request.user();
             if (!user.phone.equals(request.param("phone")) || user.password == null
                     || !user.password.equals(request.param("password"))) {

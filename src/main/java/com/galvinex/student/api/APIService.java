@@ -44,6 +44,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -210,9 +211,10 @@ public interface APIService {
      *<p>check </p>
      *
      */
-    @GET("api-auth/user/checkUser")
-    Observable<BaseResponse<Object>> checkUser(@Query("phone") String phone,
-                                               @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api-auth/user/checkUser")
+    Observable<BaseResponse<Object>> checkUser(@Field("phone") String phone,
+                                               @Field("password") String password);
 
     /**
      *<p>updatePhone </p>
