@@ -120,14 +120,13 @@ public class LiveEventHelper extends RongIMClient.OnReceiveMessageWrapperListene
      */
     @Override
     public void unRegister() {
-        // Cleared first so onReceived and sendMessage stop acting on this room at once, before the
+        // quitChatRoom reads roomId, so it is asked for before roomId is cleared.
+        quitChatRoom();
+        // Cleared so onReceived and sendMessage stop acting on this room at once, before the
         // async quits finish.
         roomId = "";
         createUserId = "";
         releaseLiveRoom();
-        // quitChatRoom reads roomId, which was just cleared, so it returns without quitting; the
-        // chat room is left only if joinChatRoom set roomId again.
-        quitChatRoom();
         IMCenter.getInstance().removeOnReceiveMessageListener(this);
         // Passing null means RTC leave failures are silently ignored here.
         leaveRoom(null);
