@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.galvinex.base.rx.BaseSubscriber
 import com.galvinex.base.utils.GlideUtils
+import com.galvinex.base.utils.Utils
 import com.galvinex.base.widgets.DefaultTextWatcher
 import com.trello.rxlifecycle4.LifecycleProvider
 
@@ -93,13 +94,13 @@ fun Context.showLongToast(content: String): Toast {
 
 fun Fragment.showToast(content: String): Toast {
     val toast: Toast =
-        Toast.makeText(this.activity?.applicationContext, content, Toast.LENGTH_SHORT)
+        Toast.makeText(this.activity?.applicationContext ?: Utils.getApp(), content, Toast.LENGTH_SHORT)
     toast.show()
     return toast
 }
 
 fun Fragment.showLongToast(content: String): Toast {
-    val toast: Toast = Toast.makeText(this.activity?.applicationContext, content, Toast.LENGTH_LONG)
+    val toast: Toast = Toast.makeText(this.activity?.applicationContext ?: Utils.getApp(), content, Toast.LENGTH_LONG)
     toast.show()
     return toast
 }
