@@ -145,8 +145,7 @@ public class ShareHelper {
     }
 
     /**
-     * resultCallBack can run more than once. onNext reports true as soon as sendMediaMessage
-     * returns, and the IM callback later reports the send outcome as true or false.
+     * resultCallBack reports the IM send outcome as true or false once it is known.
      */
     public static void shareImgToChatGroup(String base64, String targetId, Conversation.ConversationType conversationType, ResultCallBack resultCallBack) {
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -184,7 +183,6 @@ public class ShareHelper {
                             public void onCanceled(Message message) {
                             }
                         });
-                // Emitted right after sendMediaMessage returns, before the send outcome is known.
                 emitter.onNext("");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -196,9 +194,6 @@ public class ShareHelper {
 
                     @Override
                     public void onNext(@NonNull String integer) {
-                        if (resultCallBack != null) {
-                            resultCallBack.onResult(true);
-                        }
                     }
 
                     @Override
@@ -268,9 +263,6 @@ public class ShareHelper {
 
                         @Override
                         public void onNext(@NonNull String integer) {
-                            if (resultCallBack != null) {
-                                resultCallBack.onResult(true);
-                            }
                         }
 
                         @Override
@@ -366,8 +358,6 @@ public class ShareHelper {
         String shareTargetId = data.getStringExtra("targetId");
         int conversationType = data.getIntExtra("conversation", -1);
         if (!TextUtils.isEmpty(base64)) {
-            // Because the base64 share can call back twice, a success toast can be followed by a
-            // failure toast.
             ShareHelper.shareImgToChatGroup(base64, shareTargetId, OpenChatHelper.getConversationType(conversationType), new ShareHelper.ResultCallBack() {
                 @Override
                 public void onResult(boolean isSuccess) {
@@ -430,7 +420,7 @@ public class ShareHelper {
     }
 
     /**
-     * Reports true or false. It may be called more than once for a single base64 share.
+     * Reports true or false, once per share.
      */
     public interface ResultCallBack {
         void onResult(boolean isSuccess);
