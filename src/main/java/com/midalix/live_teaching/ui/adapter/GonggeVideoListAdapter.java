@@ -196,6 +196,7 @@ public class GonggeVideoListAdapter extends BaseRecyclerAdapter<GonggeVideoListA
         if (removePosition >= 0 && this.removeMember != null && !(this.removeMember.getUserId().equals("-1")
                 && removeMember.getRole() == Role.LECTURER)) {
             memberList.add(removePosition, this.removeMember);
+            this.removeMember = null;
         }
         Iterator<ClassMember> iterator = memberList.iterator();
         while (iterator.hasNext()) {
@@ -212,11 +213,11 @@ public class GonggeVideoListAdapter extends BaseRecyclerAdapter<GonggeVideoListA
     }
 
     public void addRemoveItemNotifyChanged() {
-        // When nothing is stored, removePosition is -1 and notifyItemRangeChanged gets a negative
-        // start.
-        if (removePosition >= 0 && removeMember != null)
+        if (removePosition >= 0 && removeMember != null) {
             memberList.add(removePosition, removeMember);
-        notifyItemRangeChanged(removePosition, memberList.size() - removePosition);
+            notifyItemInserted(removePosition);
+            notifyItemRangeChanged(removePosition, memberList.size() - removePosition);
+        }
         removePosition = -1;
         removeMember = null;
     }

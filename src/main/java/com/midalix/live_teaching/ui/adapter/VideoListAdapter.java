@@ -105,6 +105,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoListAdapter.ViewH
         if (removePosition >= 0 && this.removeMember != null &&
                 !(this.removeMember.getUserId().equals("-1") && removeMember.getRole() == Role.LECTURER)) {
             memberList.add(removePosition, this.removeMember);
+            this.removeMember = null;
         }
 
         Iterator<ClassMember> meminit = memberList.iterator();
@@ -129,8 +130,9 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoListAdapter.ViewH
     public void addRemoveItemNotifyChanged(){
         if (removePosition >= 0 && removeMember != null){
             memberList.add(removePosition, removeMember);
+            notifyItemInserted(removePosition);
+            notifyItemRangeChanged(removePosition, memberList.size()-removePosition);
         }
-        notifyItemRangeChanged(removePosition, memberList.size()-removePosition);
         removePosition = -1;
         removeMember = null;
     }
