@@ -26,6 +26,8 @@ import java.net.URLDecoder
 
 class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>(){
 
+    private var animationOver = false
+
     override fun getLayoutView(): ActivitySplashLayoutBinding {
         return ActivitySplashLayoutBinding.inflate(layoutInflater)
     }
@@ -42,12 +44,14 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>(){
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                animationOver = true
                 checkPrivacyMode()
             }
 
             // A cancelled animation must still continue the flow, otherwise the splash would stay
             // on screen.
             override fun onAnimationCancel(animation: Animator) {
+                animationOver = true
                 checkPrivacyMode()
             }
 
@@ -59,9 +63,10 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>(){
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A new launch intent can arrive while the splash is open. Re-running the check lets
-        // goIntent read the link data again.
-        checkPrivacyMode()
+        // A new launch intent can arrive while the splash is open. It is stored so goIntent reads
+        // its link data; until the animation is over, its end runs the check.
+        setIntent(intent)
+        if (animationOver) checkPrivacyMode()
 
     }
 
@@ -71,9 +76,9 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>(){
 
 
     /**
-     * This is reached from the animation end or cancel, and again from onNewIntent. A stored mode
-     * of 0 means agreement has not been recorded yet, so the dialog is shown every time until the
-     * user accepts.
+     * This is reached from the animation end or cancel, and from onNewIntent once the animation
+     * is over. A stored mode of 0 means agreement has not been recorded yet, so the dialog is
+     * shown every time until the user accepts.
      */
     private fun checkPrivacyMode() {
         if (UserHelper.getAppPrivacyMode() == 0) {
