@@ -4,6 +4,8 @@ import static com.galvinex.student.ui.web.WebPages.lastAnswer;
 import static com.galvinex.student.ui.web.WebPages.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,9 @@ import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.galvinex.base.service.PlayMusicService;
 import com.galvinex.base.utils.MyFileUtils;
@@ -198,6 +202,22 @@ public class AccompanyActivityTest {
     }
 
     @Test
+    public void theCountInHasAsManyDotsAsTheBarHasBeats() throws Exception {
+        WebView webView = open();
+        post(webView, "cloudMetronome", new JSONObject().put("repeat", 2).put("numerator", 3).put("denominator", 4));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        int shown = 0;
+        for (int id : new int[] {R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5, R.id.iv_6}) {
+            shown += dialog.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals("dots for 3/4", 3, shown);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return lastAnswer(webView).contains("\"status\":\"finish\"");
+        });
+    }
+
+    @Test
     public void soundCheckGoesOverTheSocketAndFollowingHearsThePitchLocally() throws Exception {
         TestBackend.loginAs("13800000014");
         tone(440);
@@ -233,6 +253,31 @@ public class AccompanyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(lastAnswer(webView), lastAnswer(webView).contains("listenerWiredStatus"));
         assertTrue(lastAnswer(webView).contains("\"checkIsWired\":false"));
+    }
+
+    @Test
+    public void aHeadsetPluggedInAfterThePageClosesIsIgnored() throws Exception {
+        open();
+        controller.pause().stop().destroy();
+        controller = null;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idle(); // no page is told, and nothing fails
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnTheSiteInThePage() throws Exception {
+        WebView webView = open();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.example.org/"));
+        assertEquals("https://online.edu.example/accompany?id=7", shadowOf(webView).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the browser is opened", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.org/", browser.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://online.edu.example/accompany?id=8"));
+        assertEquals("https://online.edu.example/accompany?id=8", shadowOf(webView).getLastLoadedUrl());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
