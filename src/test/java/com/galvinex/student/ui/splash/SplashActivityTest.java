@@ -2,14 +2,17 @@ package com.galvinex.student.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.galvinex.base.R;
+import com.galvinex.base.constanst.Constants;
 import com.galvinex.student.App;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.usercenter.helper.UserHelper;
@@ -20,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 
 /** The start: the splash animation, then the privacy terms, then the guide. */
@@ -68,5 +74,25 @@ public class SplashActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("隐私"));
         assertEquals(0, UserHelper.getAppPrivacyMode());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkArrivingWhileTheAnimationPlaysOpensOnceAtItsEnd() throws Exception {
+        UserHelper.setAppPrivacyModeIsAgree();
+        // The animation plays once the window shows: the link arrives before that.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class)
+                .create().start().postCreate(null).resume();
+        String link = "https://online.edu.example/student/#/x";
+        splash.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?url=" + URLEncoder.encode(link, "UTF-8"))));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        splash.visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent next = app.getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getStringExtra(Constants.COMMON_EXTRA_KEY));
+        assertNull("the flow runs once", app.getNextStartedActivity());
     }
 }
