@@ -129,6 +129,29 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void leavingTheRoomQuitsItsChatSoTheTeachersLaterMessagesNoLongerReachTheStudent() {
+        LiveRoomActivity room = enter();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        latestDialogView(room, R.id.tv_exit).performClick();
+        assertTrue(room.isFinishing());
+        controller.pause().stop().destroy();
+        controller = null;
+        earlierImRequestsAnswered();
+        List<Message> studentReceived = new CopyOnWriteArrayList<>();
+        RongIMClient.getInstance().addOnReceiveMessageListener((RongIMClient.OnReceiveMessageListener) (message, left) ->
+                studentReceived.add(message));
+
+        teacherSends(io.rong.message.TextMessage.obtain("还有人在吗"));
+        teacherSends(Message.obtain(UserHelper.getImUserId(), Conversation.ConversationType.PRIVATE,
+                io.rong.message.TextMessage.obtain("下次见")));
+
+        TestBackend.await(() -> !studentReceived.isEmpty());
+        assertEquals("only the private message, not the room's", Conversation.ConversationType.PRIVATE,
+                studentReceived.get(0).getConversationType());
+    }
+
+    @Test
     public void acceptingTheTeachersInviteGoesOnMicAndAnswersAccepted() {
         LiveRoomActivity room = enter();
         RCUserSeatApplyMessage invite = new RCUserSeatApplyMessage();
@@ -315,6 +338,23 @@ public class LiveRoomActivityTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The app's IM client answers its requests in order: once one asked now is answered, so are all before it. */
+    private static void earlierImRequestsAnswered() {
+        boolean[] answered = new boolean[1];
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                answered[0] = true;
+            }
+        });
+        TestBackend.await(() -> answered[0]);
+    }
 
     /** The texts of the chat rows the room shows. */
     private static List<String> shownMessages(LiveRoomActivity room) {
