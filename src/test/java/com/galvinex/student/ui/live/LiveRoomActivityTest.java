@@ -291,9 +291,12 @@ public class LiveRoomActivityTest {
                 pick.getComponent().getClassName());
         Intent contact = new Intent().putExtra("targetId", teacher.imUserId())
                 .putExtra("conversation", Conversation.ConversationType.PRIVATE.getValue());
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         shadowOf(room).receiveResult(pick, android.app.Activity.RESULT_OK, contact);
         TestBackend.awaitWithClock(() -> received("RC:ImgMsg"));
         TestBackend.awaitWithClock(() -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        earlierImRequestsAnswered();
+        assertEquals("one toast, once the send is answered", toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 
     @Test

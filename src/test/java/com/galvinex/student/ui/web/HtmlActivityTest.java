@@ -2,6 +2,7 @@ package com.galvinex.student.ui.web;
 
 import static com.galvinex.student.ui.web.WebPages.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
 import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.model.Conversation;
 
 /** Jobs 62-66 through the portrait page HtmlActivity, opened by its route as the app's links do. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,24 @@ public class HtmlActivityTest {
         assertNotNull(chosen[0]);
         assertEquals(1, chosen[0].length);
         assertTrue(chosen[0][0].toString(), chosen[0][0].toString().endsWith("/pick.jpg"));
+    }
+
+    @Test
+    public void aPictureSharedToAChatWhoseSendFailsShowsOnlyTheFailure() throws Exception {
+        // The chat connection is down: the main screen, which connects it, is not open here.
+        TestBackend.loginAs("13800000022");
+        String teacher = TestBackend.start().store().userByPhone("13900000022", true).imUserId();
+        HtmlActivity activity = open();
+        shadowOf(WebPages.shareImage(WebPages.webView(activity))).clickOnItem(3); // 群聊
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.common.im.ui.activity.SelectContactActivity", pick.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("targetId", teacher)
+                .putExtra("conversation", Conversation.ConversationType.PRIVATE.getValue()));
+
+        TestBackend.await(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("no success shown before the send's outcome", ShadowToast.showedToast("分享成功"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
