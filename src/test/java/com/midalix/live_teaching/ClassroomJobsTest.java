@@ -37,9 +37,12 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.midalix.live_teaching.common.ResultCallback;
 import com.midalix.live_teaching.im.IMManager;
+import com.midalix.live_teaching.model.ClassMember;
 import com.midalix.live_teaching.model.LoginResult;
 import com.midalix.live_teaching.model.ScreenDisplay;
 import com.midalix.live_teaching.ui.LiveActivity;
+import com.midalix.live_teaching.ui.adapter.GonggeVideoListAdapter;
+import com.midalix.live_teaching.ui.adapter.VideoListAdapter;
 import com.midalix.live_teaching.ui.fragmnet.TopOperateControlFragment;
 import com.midalix.live_teaching.widget.OperateButtonGroupView;
 import com.midalix.live_teaching.utils.helper.CourseEnterHelper;
@@ -397,7 +400,96 @@ public class ClassroomJobsTest {
         TestBackend.awaitWithClock(live::isFinishing);
     }
 
+    /*
+     * A member taken out of a video list and put back. No classroom event calls these two yet (the grid fragment's
+     * removeUserVideoView and addRemoveItemNotifyChanged have no caller), so each list is built here as its
+     * fragment builds it and shown in a screen; what the list hears from its adapter is recorded alongside.
+     */
+
+    @Test
+    public void theGridPutsAMemberBackOnceAndAnnouncesItsTile() {
+        RecyclerView grid = shown(new androidx.recyclerview.widget.GridLayoutManager(RuntimeEnvironment.getApplication(), 3));
+        GonggeVideoListAdapter adapter = new GonggeVideoListAdapter(grid.getContext());
+        adapter.setHasStableIds(true);
+        grid.setAdapter(adapter);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) grid.getItemAnimator()).setSupportsChangeAnimations(false);
+        adapter.setListData(members("t1", "s1", "s2"), null, true);
+        putsBackOnce(grid, adapter, adapter::removeItemSetChanged, adapter::addRemoveItemNotifyChanged);
+    }
+
+    @Test
+    public void theVideoListPutsAMemberBackOnceAndAnnouncesItsTile() {
+        RecyclerView list = shown(new androidx.recyclerview.widget.LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        VideoListAdapter adapter = new VideoListAdapter(list.getContext());
+        list.setAdapter(adapter);
+        adapter.setListData(members("t1", "s1", "s2"), null, true);
+        putsBackOnce(list, adapter, adapter::removeItemSetChanged, adapter::addRemoveItemNotifyChanged);
+    }
+
+    /** s1 taken out and put back, announced as inserted; then put back by a later take-out of someone absent, and forgotten. */
+    private static void putsBackOnce(RecyclerView list, RecyclerView.Adapter<?> adapter,
+                                     java.util.function.Consumer<ClassMember> takeOut, Runnable putBack) {
+        laidOut(list);
+        List<String> heard = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                heard.add("inserted " + start);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                heard.add("changed " + start + "+" + count);
+            }
+        });
+        takeOut.accept(member("s1"));
+        laidOut(list);
+        heard.clear();
+        putBack.run();
+        assertTrue("s1 announced as inserted: " + heard, heard.contains("inserted 1"));
+        assertEquals(3, laidOut(list));
+
+        takeOut.accept(member("s1"));
+        takeOut.accept(member("s9")); // not in the list: s1 is put back
+        putBack.run();
+        assertEquals("s1 shown once", 3, laidOut(list));
+        heard.clear();
+        putBack.run();
+        assertEquals("nothing held, nothing announced", new ArrayList<String>(), heard);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** A list on a screen of its own, with this layout manager. */
+    private static RecyclerView shown(RecyclerView.LayoutManager layout) {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(layout);
+        screen.setContentView(list);
+        return list;
+    }
+
+    /** Lays the list out on a 1080 by 1920 screen; the number of tiles it shows. */
+    private static int laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().getChildCount(); // a removed tile still fading out is not counted
+    }
+
+    private static ClassMember member(String userId) {
+        ClassMember member = new ClassMember();
+        member.setUserId(userId);
+        return member;
+    }
+
+    private static List<ClassMember> members(String... userIds) {
+        List<ClassMember> members = new ArrayList<>();
+        for (String userId : userIds) {
+            members.add(member(userId));
+        }
+        return members;
+    }
 
     /** A picture in the app's cache, as the gallery hands it back (compressed). */
     private static LocalMedia picture(String name) throws IOException {
