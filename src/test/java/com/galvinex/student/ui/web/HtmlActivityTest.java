@@ -113,4 +113,10 @@ public class HtmlActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(app).getNextStartedActivity().hasExtra("phone_num_key")); // the sign-in screen
     }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnThePagesSiteInThePage() {
+        WebPages.followLinks(WebPages.webView(open()), "http://other.example/page",
+                "https://online.edu.example/student/#/goods/1");
+    }
 }

@@ -187,4 +187,10 @@ public class MallFragmentTest {
         assertEquals(shop, webView.getUrl());
         assertFalse(main.isFinishing());
     }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnTheShopsSiteInThePage() {
+        TestBackend.loginAs("13800000036");
+        WebPages.followLinks(openMall(), "https://www.example.org/", "https://online.edu.example/student/#/goods/1");
+    }
 }
