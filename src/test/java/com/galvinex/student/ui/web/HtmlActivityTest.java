@@ -1,5 +1,6 @@
 package com.galvinex.student.ui.web;
 
+import static com.galvinex.student.ui.web.WebPages.lastAnswer;
 import static com.galvinex.student.ui.web.WebPages.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -118,5 +127,67 @@ public class HtmlActivityTest {
     public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnThePagesSiteInThePage() {
         WebPages.followLinks(WebPages.webView(open()), "http://other.example/page",
                 "https://online.edu.example/student/#/goods/1");
+    }
+
+    @Test
+    public void aChosenDocumentNamedWithASlashIsUploadedUnderItsName() throws Exception {
+        TestBackend.loginAs("13800000022");
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        HtmlActivity activity = open();
+        WebView webView = WebPages.webView(activity);
+        post(webView, "chooseFile", new JSONObject().put("type", "mp3").put("bucket", "daya").put("uuid", "u3"));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://test.documents/track/7")));
+        TestBackend.await(() -> lastAnswer(webView).contains("u3"));
+        assertTrue(lastAnswer(webView), lastAnswer(webView).contains("_DC.mp3\""));
+    }
+
+    /** A documents app: one track, named "AC/DC.mp3" (a name with a slash, as providers may give). */
+    public static class Documents extends ContentProvider {
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"AC/DC.mp3"});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File track = new File(getContext().getFilesDir(), "track7");
+            try {
+                Files.write(track.toPath(), new byte[]{1, 2, 3});
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+            return ParcelFileDescriptor.open(track, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
