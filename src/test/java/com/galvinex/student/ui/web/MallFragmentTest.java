@@ -22,13 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.bean.request.EditAddressEntry;
 import com.galvinex.base.data.api.UploadApi;
+import com.galvinex.base.data.net.RetrofitClientNoToken;
 import com.galvinex.base.data.net.RetrofitFactory;
 import com.galvinex.base.ui.activity.set.AddressListActivity;
+import com.galvinex.base.utils.MyFileUtils;
 import com.galvinex.student.R;
 import com.galvinex.student.testing.FreshProcess;
 import com.galvinex.student.testing.TestBackend;
 import com.galvinex.student.ui.main.MainActivity;
 import com.galvinex.student.ui.main.MallFragment;
+import com.galvinex.usercenter.helper.UserHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -50,8 +53,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** Jobs 65 and 67 through the mall tab: MallFragment hosted by the main screen (its route), tab 4. */
@@ -61,6 +69,7 @@ public class MallFragmentTest {
     @Rule
     public final FreshProcess freshProcess = new FreshProcess();
 
+    private ActivityController<MainActivity> mainScreen;
     private MainActivity main;
 
     private WebView openMall() {
@@ -68,7 +77,8 @@ public class MallFragmentTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/appCenter/home").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = mainScreen.get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.menu_mall);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -192,5 +202,40 @@ public class MallFragmentTest {
     public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnTheShopsSiteInThePage() {
         TestBackend.loginAs("13800000036");
         WebPages.followLinks(openMall(), "https://www.example.org/", "https://online.edu.example/student/#/goods/1");
+    }
+
+    @Test
+    public void aDownloadStillRunningWhenTheMainScreenGoesIsDropped() throws Exception {
+        TestBackend.loginAs("13800000037");
+        String file = stored("notes.pdf");
+        WebView webView = openMall();
+        OkHttpClient downloads = RetrofitClientNoToken.getInstance().getOkHttpClient();
+        TestScheduler io = new TestScheduler(); // the download's io work runs when the test lets it
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            post(webView, "downloadFile", new JSONObject().put("downloadUrl", file));
+            mainScreen.pause().stop().destroy();
+            io.triggerActions(); // the request, if still wanted
+            TestBackend.await(() -> downloads.dispatcher().runningCallsCount() == 0);
+            Thread saving = new Thread(io::triggerActions); // the answer is saved on an io thread
+            saving.start();
+            saving.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            String[] saved = new File(MyFileUtils.getPublicDirectory("file")).list();
+            assertTrue(saved == null || saved.length == 0);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** A file the user's side put in the upload storage; its address. */
+    private static String stored(String name) throws Exception {
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", name,
+                RequestBody.create(new byte[]{1, 2, 3}, MediaType.get("application/pdf"))).build();
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(TestBackend.start().url() + "api-teacher/uploadFile")
+                .header("Authorization", UserHelper.getUserToken()).post(form).build()).execute()) {
+            return new JSONObject(answer.body().string()).getJSONObject("data").getString("url");
+        }
     }
 }
