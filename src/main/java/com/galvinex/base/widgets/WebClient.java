@@ -8,6 +8,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.galvinex.base.BuildConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +29,11 @@ public class WebClient extends WebViewClient {
     public static boolean isSameHost(String pageUrl, String otherUrl) {
         String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
         return host != null && otherUrl != null && host.equalsIgnoreCase(Uri.parse(otherUrl).getHost());
+    }
+
+    /** Whether url is on the app's own H5 site, the only one whose start address is given the user's token. */
+    public static boolean isAppSite(String url) {
+        return isSameHost(BuildConfig.BASE_URL_H5_STUDENT, url);
     }
 
     /** A web link loading inside a frame of the page: it stays in its frame. */

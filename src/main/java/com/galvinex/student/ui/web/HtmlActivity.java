@@ -262,7 +262,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
 
         Authorization = UserHelper.getUserToken();
 
-        if (TextUtils.isEmpty(Authorization) || !isSameHost(com.galvinex.base.BuildConfig.BASE_URL_H5_STUDENT)) {
+        if (TextUtils.isEmpty(Authorization) || !com.galvinex.base.widgets.WebClient.isAppSite(url)) {
             Authorization = null;
         } else {
             try {
@@ -290,7 +290,7 @@ public class HtmlActivity extends BaseActivity<ActivityHtml1Binding>
         if (webView != null) {
             if (App.isRefresh) {
                 Authorization = UserHelper.getUserToken();
-                if (TextUtils.isEmpty(Authorization) || !isSameHost(com.galvinex.base.BuildConfig.BASE_URL_H5_STUDENT)) {
+                if (TextUtils.isEmpty(Authorization) || !com.galvinex.base.widgets.WebClient.isAppSite(url)) {
                     Authorization = null;
                     authorization = null;
                     webViewUrl = url;

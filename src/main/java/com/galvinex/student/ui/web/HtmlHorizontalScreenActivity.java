@@ -235,7 +235,7 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         webView.setWebViewClient(new WebClient());
         webView.setWebChromeClient(new MyWebChromeClient());
         Authorization = UserHelper.getUserToken();
-        Authorization = TextUtils.isEmpty(Authorization) || !isOwnSite() ? null : Authorization;
+        Authorization = TextUtils.isEmpty(Authorization) || !com.galvinex.base.widgets.WebClient.isAppSite(url) ? null : Authorization;
         if (!TextUtils.isEmpty(Authorization)) {
             try {
                 authorization = URLEncoder.encode(Authorization, "UTF-8");
@@ -254,17 +254,12 @@ public class HtmlHorizontalScreenActivity extends BaseActivity<ActivityHtml1Bind
         mShareListener = new HtmlHorizontalScreenActivity.CustomShareListener(this);
     }
 
-    /** Whether the page is on the app's own H5 site, the only one that is given the token. */
-    private boolean isOwnSite() {
-        return com.galvinex.base.widgets.WebClient.isSameHost(com.galvinex.base.BuildConfig.BASE_URL_H5_STUDENT, url);
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
         if (null != webView && App.isRefresh) {
             Authorization = UserHelper.getUserToken();
-            Authorization = TextUtils.isEmpty(Authorization) || !isOwnSite() ? null : Authorization;
+            Authorization = TextUtils.isEmpty(Authorization) || !com.galvinex.base.widgets.WebClient.isAppSite(url) ? null : Authorization;
             if (!TextUtils.isEmpty(Authorization)) {
                 try {
                     authorization = URLEncoder.encode(Authorization, "UTF-8");

@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.galvinex.base.BuildConfig;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.LogUtils;
 import com.galvinex.base.utils.PermissionUtils;
@@ -144,7 +143,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements Js
     private void loadUrl() {
         String userToken = UserHelper.getUserToken();
         mWebClient.setAuthorization(userToken);
-        if (!TextUtils.isEmpty(userToken) && WebClient.isSameHost(BuildConfig.BASE_URL_H5_STUDENT, url)) {
+        if (!TextUtils.isEmpty(userToken) && WebClient.isAppSite(url)) {
             try {
                 userToken = URLEncoder.encode(userToken, "UTF-8");
             } catch (UnsupportedEncodingException e) {
