@@ -4,7 +4,6 @@ import static com.galvinex.student.ui.web.WebPages.lastAnswer;
 import static com.galvinex.student.ui.web.WebPages.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.galvinex.base.service.PlayMusicService;
 import com.galvinex.base.utils.MyFileUtils;
@@ -266,17 +264,7 @@ public class AccompanyActivityTest {
 
     @Test
     public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnTheSiteInThePage() throws Exception {
-        WebView webView = open();
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.example.org/"));
-        assertEquals("https://online.edu.example/accompany?id=7", shadowOf(webView).getLastLoadedUrl());
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the browser is opened", browser);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://www.example.org/", browser.getDataString());
-
-        assertTrue(client.shouldOverrideUrlLoading(webView, "https://online.edu.example/accompany?id=8"));
-        assertEquals("https://online.edu.example/accompany?id=8", shadowOf(webView).getLastLoadedUrl());
+        WebPages.followLinks(open(), "https://www.example.org/", "https://online.edu.example/accompany?id=8");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

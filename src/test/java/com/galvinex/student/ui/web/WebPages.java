@@ -2,6 +2,7 @@ package com.galvinex.student.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,13 +78,13 @@ public final class WebPages {
         ShadowWebView page = shadowOf(webView);
         String start = page.getLastLoadedUrl();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        page.getWebViewClient().shouldOverrideUrlLoading(webView, link(otherSite));
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(webView, link(otherSite)));
         assertEquals(start, page.getLastLoadedUrl());
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse(otherSite), browser.getData());
 
-        page.getWebViewClient().shouldOverrideUrlLoading(webView, link(ownSite));
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(webView, link(ownSite)));
         assertEquals(ownSite, page.getLastLoadedUrl());
     }
 
