@@ -295,10 +295,7 @@ public class ClassroomJobsTest {
 
     @Test
     public void theClassRoomClosesAfterTheLesson() {
-        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"502\",\"students\":[\"13800000021\"],"
-                + "\"lessonSeconds\":2,\"autoCloseMinutes\":1}").get("code").getAsInt());
-        connectIm();
-        LiveActivity live = enter("502");
+        LiveActivity live = enterALessonThatClosesAMinuteAfterItsEnd();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
 
@@ -308,10 +305,7 @@ public class ClassroomJobsTest {
 
     @Test
     public void theLessonClockStaysStoppedOnceTheRoomHasClosed() {
-        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"502\",\"students\":[\"13800000021\"],"
-                + "\"lessonSeconds\":2,\"autoCloseMinutes\":1}").get("code").getAsInt());
-        connectIm();
-        LiveActivity live = enter("502");
+        LiveActivity live = enterALessonThatClosesAMinuteAfterItsEnd();
         ClassViewModel cv = ViewModelProviders.of(live).get(ClassViewModel.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
         assertTrue(live.isFinishing());
@@ -459,6 +453,14 @@ public class ClassroomJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A two-second lesson whose room the server closes a minute after it ends, entered by the student. */
+    private LiveActivity enterALessonThatClosesAMinuteAfterItsEnd() {
+        assertEquals(200, teacher("api-classroom/room/join", "{\"roomId\":\"502\",\"students\":[\"13800000021\"],"
+                + "\"lessonSeconds\":2,\"autoCloseMinutes\":1}").get("code").getAsInt());
+        connectIm();
+        return enter("502");
+    }
 
     /** A list on a screen of its own, with this layout manager. */
     private static RecyclerView shown(RecyclerView.LayoutManager layout) {
