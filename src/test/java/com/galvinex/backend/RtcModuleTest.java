@@ -212,8 +212,8 @@ public class RtcModuleTest {
 
     /** Lets the main thread run what the background answers post, until the value is there. */
     private static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (System.nanoTime() - end < 0) {
             shadowOf(Looper.getMainLooper()).idle();
             T result = value.get();
             if (result != null) {

@@ -94,11 +94,11 @@ public final class TestBackend {
         return user;
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after ten seconds (by the monotonic clock, which a wall-clock step leaves alone). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.nanoTime() + 10_000_000_000L;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+            if (System.nanoTime() - end > 0) {
                 throw new AssertionError("no answer within 10 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
