@@ -55,6 +55,15 @@ public class MidiPlayerUtilsTest {
         return file;
     }
 
+    /** The player with its sound font in place and the score of writeMidi loaded. */
+    private static MidiPlayerUtils playerWithAScore(Context context) throws Exception {
+        File font = new File(context.getExternalFilesDir("colexiu"), "dysf.sf2");
+        assertTrue(font.createNewFile());
+        MidiPlayerUtils player = MidiPlayerUtils.getInstance();
+        player.init(context, writeMidi(context.getCacheDir()).getAbsolutePath());
+        return player;
+    }
+
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -62,10 +71,7 @@ public class MidiPlayerUtilsTest {
     @Test
     public void playsPausesAndEndsWithTime() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File font = new File(context.getExternalFilesDir("colexiu"), "dysf.sf2");
-        assertTrue(font.createNewFile());
-        MidiPlayerUtils player = MidiPlayerUtils.getInstance();
-        player.init(context, writeMidi(context.getCacheDir()).getAbsolutePath());
+        MidiPlayerUtils player = playerWithAScore(context);
 
         assertEquals(2, player.getHasNoteTrackNum());
         assertEquals(1920, player.midiTotalTime);
@@ -96,10 +102,7 @@ public class MidiPlayerUtilsTest {
     @Test
     public void aSecondScoreLoadsAndPlaysWhileTheFirstIsLoaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File font = new File(context.getExternalFilesDir("colexiu"), "dysf.sf2");
-        assertTrue(font.createNewFile());
-        MidiPlayerUtils player = MidiPlayerUtils.getInstance();
-        player.init(context, writeMidi(context.getCacheDir()).getAbsolutePath());
+        MidiPlayerUtils player = playerWithAScore(context);
         File second = new File(context.getFilesDir(), "second");
         assertTrue(second.mkdirs());
         player.init(context, writeMidi(second).getAbsolutePath());
